@@ -31,25 +31,25 @@ public final class AgentRelayError implements Addressable {
      * order does not follow the field declarations: occurredAt comes tenth, the two Booleans come
      * 11th and 16th, and turnId comes after collaborationRecord, last.
      */
-    public AgentRelayError(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, Long l, Boolean bool, String str10, String str11, String str12, String str13, Boolean bool2, CollaborationRecord collaborationRecord, String str14) {
-        this.requestId = str;
-        this.relayId = str2;
-        this.relayOrigin = str3;
-        this.fromAgentId = str4;
-        this.fromName = str5;
-        this.toAgentId = str6;
-        this.toName = str7;
-        this.relayText = str8;
-        this.message = str9;
-        this.occurredAt = l;
-        this.incident = bool;
-        this.incidentId = str10;
-        this.incidentSummary = str11;
-        this.status = str12;
-        this.outcome = str13;
-        this.executionClosed = bool2;
+    public AgentRelayError(String requestId, String relayId, String relayOrigin, String fromAgentId, String fromName, String toAgentId, String toName, String relayText, String message, Long occurredAt, Boolean incident, String incidentId, String incidentSummary, String status, String outcome, Boolean executionClosed, CollaborationRecord collaborationRecord, String turnId) {
+        this.requestId = requestId;
+        this.relayId = relayId;
+        this.relayOrigin = relayOrigin;
+        this.fromAgentId = fromAgentId;
+        this.fromName = fromName;
+        this.toAgentId = toAgentId;
+        this.toName = toName;
+        this.relayText = relayText;
+        this.message = message;
+        this.occurredAt = occurredAt;
+        this.incident = incident;
+        this.incidentId = incidentId;
+        this.incidentSummary = incidentSummary;
+        this.status = status;
+        this.outcome = outcome;
+        this.executionClosed = executionClosed;
         this.collaborationRecord = collaborationRecord;
-        this.turnId = str14;
+        this.turnId = turnId;
     }
 
     @Override // java.lang.Object

@@ -51,12 +51,12 @@ public final class ChatMessage {
     public final String agentLabel;
 
     // Bits set in i2/i3 select the default for the matching argument; failureCode always starts as null.
-    public ChatMessage(String str, MessageRole messageRole, String str3, long j, String str4, boolean z, List list, String str5, MessageStyle messageStyle, String str7, String str8, String str9, boolean z2, List list2, List list3, int i, ArrayList list4, boolean z3, long j2, String str10, String str11, String str12, String str13, Long l, String str14, boolean z4, boolean z5, String str16, String str17, Long l2, String str18, String str19, String str20, String str21, boolean z6, String str22, String str23, int i2, int i3) {
+    public ChatMessage(String id, MessageRole role, String text, long createdAt, String runId, boolean streaming, List attachments, String idempotencyKey, MessageStyle style, String agentLabel, String relatedAgentId, String exchangeId, boolean hasError, List relayPeerIds, List relayPeerNames, int relayLegCount, ArrayList relayLegIds, boolean relayPending, long coversUntil, String relayMarker, String relayLeg, String relayTurnId, String senderAgentId, Long sequence, String terminalReason, boolean hasDeltaGap, boolean sending, String kind, String deliveryState, Long leftQueueAt, String sessionId, String confirmStatus, String mergedRunId, String replyToMessageId, boolean injected, String origin, String senderUserId, int i2, int i3) {
         // Bit n of i2 stands for argument n of the full constructor, counting from 0, and bit n of
         // i3 for argument 32 + n. id, role and text have no bit and always come from the caller.
         // Example: i2 = 24 (8 + 16) sets createdAt to 0 and runId to null and keeps every other
         // argument. The defaults are 0, false, null, MessageStyle.NORMAL or EmptyList.INSTANCE.
-        this(str, messageRole, str3, (i2 & 8) != 0 ? 0L : j, (i2 & 16) != 0 ? null : str4, (i2 & 32) != 0 ? false : z, (i2 & 64) != 0 ? EmptyList.INSTANCE : list, (i2 & 128) != 0 ? null : str5, (i2 & 256) != 0 ? MessageStyle.NORMAL : messageStyle, (i2 & 512) != 0 ? null : str7, (i2 & 1024) != 0 ? null : str8, (i2 & 2048) != 0 ? null : str9, (i2 & 4096) != 0 ? false : z2, (i2 & 8192) != 0 ? EmptyList.INSTANCE : list2, (i2 & 16384) != 0 ? EmptyList.INSTANCE : list3, (i2 & 32768) != 0 ? 0 : i, (i2 & 65536) != 0 ? EmptyList.INSTANCE : list4, (i2 & 131072) != 0 ? false : z3, (i2 & 262144) != 0 ? 0L : j2, (i2 & 524288) != 0 ? null : str10, (i2 & 1048576) != 0 ? null : str11, (i2 & 2097152) != 0 ? null : str12, (i2 & 4194304) != 0 ? null : str13, (i2 & 8388608) != 0 ? null : l, (i2 & 16777216) != 0 ? null : str14, null, (i2 & 67108864) != 0 ? false : z4, (i2 & 134217728) != 0 ? false : z5, (i2 & 268435456) != 0 ? null : str16, (i2 & 536870912) != 0 ? null : str17, (i2 & 1073741824) != 0 ? null : l2, (i2 & Integer.MIN_VALUE) != 0 ? null : str18, (i3 & 1) != 0 ? null : str19, (i3 & 2) != 0 ? null : str20, (i3 & 4) != 0 ? null : str21, (i3 & 8) != 0 ? false : z6, (i3 & 16) != 0 ? null : str22, (i3 & 32) != 0 ? null : str23);
+        this(id, role, text, (i2 & 8) != 0 ? 0L : createdAt, (i2 & 16) != 0 ? null : runId, (i2 & 32) != 0 ? false : streaming, (i2 & 64) != 0 ? EmptyList.INSTANCE : attachments, (i2 & 128) != 0 ? null : idempotencyKey, (i2 & 256) != 0 ? MessageStyle.NORMAL : style, (i2 & 512) != 0 ? null : agentLabel, (i2 & 1024) != 0 ? null : relatedAgentId, (i2 & 2048) != 0 ? null : exchangeId, (i2 & 4096) != 0 ? false : hasError, (i2 & 8192) != 0 ? EmptyList.INSTANCE : relayPeerIds, (i2 & 16384) != 0 ? EmptyList.INSTANCE : relayPeerNames, (i2 & 32768) != 0 ? 0 : relayLegCount, (i2 & 65536) != 0 ? EmptyList.INSTANCE : relayLegIds, (i2 & 131072) != 0 ? false : relayPending, (i2 & 262144) != 0 ? 0L : coversUntil, (i2 & 524288) != 0 ? null : relayMarker, (i2 & 1048576) != 0 ? null : relayLeg, (i2 & 2097152) != 0 ? null : relayTurnId, (i2 & 4194304) != 0 ? null : senderAgentId, (i2 & 8388608) != 0 ? null : sequence, (i2 & 16777216) != 0 ? null : terminalReason, null, (i2 & 67108864) != 0 ? false : hasDeltaGap, (i2 & 134217728) != 0 ? false : sending, (i2 & 268435456) != 0 ? null : kind, (i2 & 536870912) != 0 ? null : deliveryState, (i2 & 1073741824) != 0 ? null : leftQueueAt, (i2 & Integer.MIN_VALUE) != 0 ? null : sessionId, (i3 & 1) != 0 ? null : confirmStatus, (i3 & 2) != 0 ? null : mergedRunId, (i3 & 4) != 0 ? null : replyToMessageId, (i3 & 8) != 0 ? false : injected, (i3 & 16) != 0 ? null : origin, (i3 & 32) != 0 ? null : senderUserId);
     }
 
     /**
@@ -64,52 +64,52 @@ public final class ChatMessage {
      * are all hashed by hashCode with no null test. role is hashed the same way but is not passed,
      * so callers must still supply a non-null role.
      */
-    public ChatMessage(String str, MessageRole messageRole, String str3, long j, String str4, boolean z, List list, String str5, MessageStyle messageStyle, String str7, String str8, String str9, boolean z2, List list2, List list3, int i, List list4, boolean z3, long j2, String str10, String str11, String str12, String str13, Long l, String str14, String str15, boolean z4, boolean z5, String str16, String str17, Long l2, String str18, String str19, String str20, String str21, boolean z6, String str22, String str23) {
-        Intrinsics.checkNotNullParameter(str, "id");
-        Intrinsics.checkNotNullParameter(str3, "text");
-        Intrinsics.checkNotNullParameter(list, "attachments");
-        Intrinsics.checkNotNullParameter(messageStyle, "style");
-        Intrinsics.checkNotNullParameter(list2, "relayPeerIds");
-        Intrinsics.checkNotNullParameter(list3, "relayPeerNames");
-        Intrinsics.checkNotNullParameter(list4, "relayLegIds");
-        this.id = str;
-        this.role = messageRole;
-        this.text = str3;
-        this.createdAt = j;
-        this.runId = str4;
-        this.streaming = z;
-        this.attachments = list;
-        this.idempotencyKey = str5;
-        this.style = messageStyle;
-        this.agentLabel = str7;
-        this.relatedAgentId = str8;
-        this.exchangeId = str9;
-        this.hasError = z2;
-        this.relayPeerIds = list2;
-        this.relayPeerNames = list3;
-        this.relayLegCount = i;
-        this.relayLegIds = list4;
-        this.relayPending = z3;
-        this.coversUntil = j2;
-        this.relayMarker = str10;
-        this.relayLeg = str11;
-        this.relayTurnId = str12;
-        this.senderAgentId = str13;
-        this.sequence = l;
-        this.terminalReason = str14;
-        this.failureCode = str15;
-        this.hasDeltaGap = z4;
-        this.sending = z5;
-        this.kind = str16;
-        this.deliveryState = str17;
-        this.leftQueueAt = l2;
-        this.sessionId = str18;
-        this.confirmStatus = str19;
-        this.mergedRunId = str20;
-        this.replyToMessageId = str21;
-        this.injected = z6;
-        this.origin = str22;
-        this.senderUserId = str23;
+    public ChatMessage(String id, MessageRole role, String text, long createdAt, String runId, boolean streaming, List attachments, String idempotencyKey, MessageStyle style, String agentLabel, String relatedAgentId, String exchangeId, boolean hasError, List relayPeerIds, List relayPeerNames, int relayLegCount, List relayLegIds, boolean relayPending, long coversUntil, String relayMarker, String relayLeg, String relayTurnId, String senderAgentId, Long sequence, String terminalReason, String failureCode, boolean hasDeltaGap, boolean sending, String kind, String deliveryState, Long leftQueueAt, String sessionId, String confirmStatus, String mergedRunId, String replyToMessageId, boolean injected, String origin, String senderUserId) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(attachments, "attachments");
+        Intrinsics.checkNotNullParameter(style, "style");
+        Intrinsics.checkNotNullParameter(relayPeerIds, "relayPeerIds");
+        Intrinsics.checkNotNullParameter(relayPeerNames, "relayPeerNames");
+        Intrinsics.checkNotNullParameter(relayLegIds, "relayLegIds");
+        this.id = id;
+        this.role = role;
+        this.text = text;
+        this.createdAt = createdAt;
+        this.runId = runId;
+        this.streaming = streaming;
+        this.attachments = attachments;
+        this.idempotencyKey = idempotencyKey;
+        this.style = style;
+        this.agentLabel = agentLabel;
+        this.relatedAgentId = relatedAgentId;
+        this.exchangeId = exchangeId;
+        this.hasError = hasError;
+        this.relayPeerIds = relayPeerIds;
+        this.relayPeerNames = relayPeerNames;
+        this.relayLegCount = relayLegCount;
+        this.relayLegIds = relayLegIds;
+        this.relayPending = relayPending;
+        this.coversUntil = coversUntil;
+        this.relayMarker = relayMarker;
+        this.relayLeg = relayLeg;
+        this.relayTurnId = relayTurnId;
+        this.senderAgentId = senderAgentId;
+        this.sequence = sequence;
+        this.terminalReason = terminalReason;
+        this.failureCode = failureCode;
+        this.hasDeltaGap = hasDeltaGap;
+        this.sending = sending;
+        this.kind = kind;
+        this.deliveryState = deliveryState;
+        this.leftQueueAt = leftQueueAt;
+        this.sessionId = sessionId;
+        this.confirmStatus = confirmStatus;
+        this.mergedRunId = mergedRunId;
+        this.replyToMessageId = replyToMessageId;
+        this.injected = injected;
+        this.origin = origin;
+        this.senderUserId = senderUserId;
     }
 
     // Bits set in i2/i3 keep the original's value; fields without an argument are always copied.

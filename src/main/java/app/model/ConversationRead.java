@@ -19,17 +19,17 @@ public final class ConversationRead {
      * null, 8 sets markedUnread to false. updatedAt is always 0 here. For example, mask 14 gives
      * (key, 0, null, false, 0).
      */
-    public ConversationRead(String key, long j, String str, boolean z, int i) {
-        this(key, (i & 2) != 0 ? 0L : j, (i & 4) != 0 ? null : str, (i & 8) != 0 ? false : z, 0L);
+    public ConversationRead(String key, long readAt, String messageId, boolean markedUnread, int i) {
+        this(key, (i & 2) != 0 ? 0L : readAt, (i & 4) != 0 ? null : messageId, (i & 8) != 0 ? false : markedUnread, 0L);
     }
 
-    public ConversationRead(String key, long j, String str, boolean z, long j2) {
+    public ConversationRead(String key, long readAt, String messageId, boolean markedUnread, long updatedAt) {
         Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
-        this.readAt = j;
-        this.messageId = str;
-        this.markedUnread = z;
-        this.updatedAt = j2;
+        this.readAt = readAt;
+        this.messageId = messageId;
+        this.markedUnread = markedUnread;
+        this.updatedAt = updatedAt;
     }
 
     /**

@@ -26,19 +26,19 @@ public final class FinalReply implements AgentEvent {
      * agentId, text and attachments are dereferenced in equals or hashCode, so they must be
      * non-null. The other references may be null; in the hash a null counts as 0.
      */
-    public FinalReply(String agentId, String runId, String text, ArrayList arrayList, Long l, String str, String str2, String str3, String str4, String str5, boolean z, String str6) {
+    public FinalReply(String agentId, String runId, String text, ArrayList attachments, Long sequence, String requestId, String terminalReason, String failureCode, String messageId, String replyToMessageId, boolean injected, String origin) {
         this.agentId = agentId;
         this.runId = runId;
         this.text = text;
-        this.attachments = arrayList;
-        this.sequence = l;
-        this.requestId = str;
-        this.terminalReason = str2;
-        this.failureCode = str3;
-        this.messageId = str4;
-        this.replyToMessageId = str5;
-        this.injected = z;
-        this.origin = str6;
+        this.attachments = attachments;
+        this.sequence = sequence;
+        this.requestId = requestId;
+        this.terminalReason = terminalReason;
+        this.failureCode = failureCode;
+        this.messageId = messageId;
+        this.replyToMessageId = replyToMessageId;
+        this.injected = injected;
+        this.origin = origin;
     }
 
     public final String getAgentId() {

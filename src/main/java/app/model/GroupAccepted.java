@@ -14,12 +14,12 @@ public final class GroupAccepted implements AgentEvent {
      */
     public final Object targets;
 
-    public GroupAccepted(String str, String str2, String str3, ChatMessage chatMessage, List list) {
-        this.groupId = str;
-        this.idempotencyKey = str2;
-        this.requestId = str3;
+    public GroupAccepted(String groupId, String idempotencyKey, String requestId, ChatMessage chatMessage, List targets) {
+        this.groupId = groupId;
+        this.idempotencyKey = idempotencyKey;
+        this.requestId = requestId;
         this.message = chatMessage;
-        this.targets = list;
+        this.targets = targets;
     }
 
     public final boolean equals(Object obj) {

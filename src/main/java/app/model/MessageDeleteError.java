@@ -17,13 +17,13 @@ public final class MessageDeleteError implements AgentEvent {
      * Arguments run code, message, messageId, agentId, groupId, requestId, which differs from the
      * order the fields are declared in.
      */
-    public MessageDeleteError(String str, String str2, String str3, String str4, String str5, String str6) {
-        this.code = str;
-        this.message = str2;
-        this.messageId = str3;
-        this.agentId = str4;
-        this.groupId = str5;
-        this.requestId = str6;
+    public MessageDeleteError(String code, String message, String messageId, String agentId, String groupId, String requestId) {
+        this.code = code;
+        this.message = message;
+        this.messageId = messageId;
+        this.agentId = agentId;
+        this.groupId = groupId;
+        this.requestId = requestId;
     }
 
     public final String getMessage() {

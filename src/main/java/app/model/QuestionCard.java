@@ -24,31 +24,31 @@ public final class QuestionCard {
      * questions. For example, i = 2304 (256 + 2048) replaces status and questions. Lower bits have
      * no effect.
      */
-    public QuestionCard(String str, String str2, String str3, String str4, List list, boolean z, String str5, boolean z2, String str6, List list2, long j, List list3, int i) {
+    public QuestionCard(String id, String agentId, String title, String body, List options, boolean multi, String header, boolean allowCustom, String status, List answers, long expiresAt, List questions, int i) {
         List list4 = EmptyList.INSTANCE;
         // bits of i mark the arguments that take their default value
-        str6 = (i & 256) != 0 ? "pending" : str6;
-        list2 = (i & 512) != 0 ? list4 : list2;
-        list3 = (i & 2048) != 0 ? list4 : list3;
+        status = (i & 256) != 0 ? "pending" : status;
+        answers = (i & 512) != 0 ? list4 : answers;
+        questions = (i & 2048) != 0 ? list4 : questions;
         // The null checks run after the defaults are applied, so a set default bit makes a null
         // argument acceptable here.
-        Intrinsics.checkNotNullParameter(str6, "status");
-        Intrinsics.checkNotNullParameter(list2, "answers");
-        Intrinsics.checkNotNullParameter(list3, "questions");
-        // With bit 1024 set, expiresAt becomes 0 regardless of j.
-        j = (i & 1024) != 0 ? 0L : j;
-        this.id = str;
-        this.agentId = str2;
-        this.title = str3;
-        this.body = str4;
-        this.options = list;
-        this.multi = z;
-        this.header = str5;
-        this.allowCustom = z2;
-        this.status = str6;
-        this.answers = list2;
-        this.expiresAt = j;
-        this.questions = list3;
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(answers, "answers");
+        Intrinsics.checkNotNullParameter(questions, "questions");
+        // With bit 1024 set, expiresAt becomes 0 regardless of the argument.
+        expiresAt = (i & 1024) != 0 ? 0L : expiresAt;
+        this.id = id;
+        this.agentId = agentId;
+        this.title = title;
+        this.body = body;
+        this.options = options;
+        this.multi = multi;
+        this.header = header;
+        this.allowCustom = allowCustom;
+        this.status = status;
+        this.answers = answers;
+        this.expiresAt = expiresAt;
+        this.questions = questions;
     }
 
     public final String getAgentId() {

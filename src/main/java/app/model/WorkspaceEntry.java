@@ -21,14 +21,14 @@ public final class WorkspaceEntry {
     public final int childCount;
     public final String linkTarget;
 
-    public WorkspaceEntry(String str, EntryKind entryKind, long j, Long l, boolean z, int i, String str2) {
-        this.name = str;
+    public WorkspaceEntry(String name, EntryKind entryKind, long byteCount, Long modifiedAt, boolean isHidden, int childCount, String linkTarget) {
+        this.name = name;
         this.kind = entryKind;
-        this.byteCount = j;
-        this.modifiedAt = l;
-        this.isHidden = z;
-        this.childCount = i;
-        this.linkTarget = str2;
+        this.byteCount = byteCount;
+        this.modifiedAt = modifiedAt;
+        this.isHidden = isHidden;
+        this.childCount = childCount;
+        this.linkTarget = linkTarget;
     }
 
     /**
