@@ -19,8 +19,8 @@ public final class ActivityActions implements FlowCollector {
     public final MainActivity activity;
     public final int kind;
 
-    public ActivityActions(MainActivity mainActivity, int i) {
-        this.kind = i;
+    public ActivityActions(MainActivity mainActivity, int kind) {
+        this.kind = kind;
         this.activity = mainActivity;
     }
 

@@ -34,8 +34,8 @@ public final class ActivityActions2 implements Function0 {
     public final int variant;
     public final MainActivity activity;
 
-    public ActivityActions2(MainActivity mainActivity, int i) {
-        this.variant = i;
+    public ActivityActions2(MainActivity mainActivity, int variant) {
+        this.variant = variant;
         this.activity = mainActivity;
     }
 

@@ -15,8 +15,8 @@ public final class AgentActionRunner implements Function0 {
     public final MainActivity activity;
     public final MutableState state;
 
-    public AgentActionRunner(MainActivity mainActivity, MutableState state, int i) {
-        this.variant = i;
+    public AgentActionRunner(MainActivity mainActivity, MutableState state, int variant) {
+        this.variant = variant;
         this.activity = mainActivity;
         this.state = state;
     }

@@ -16,8 +16,8 @@ public final class AgentBridge implements Function5 {
     public final int variant;
     public final MainActivity activity;
 
-    public AgentBridge(MainActivity mainActivity, int i) {
-        this.variant = i;
+    public AgentBridge(MainActivity mainActivity, int variant) {
+        this.variant = variant;
         this.activity = mainActivity;
     }
 

@@ -43,12 +43,12 @@ public final class AttachmentImporter extends SuspendLambda implements Function2
     public final FlowBuilder resourceProvider;
 
     /**
-     * The same out list is passed on to every copy made by k, so attachments from a run collect in
+     * The same out list is passed on to every copy made by create, so attachments from a run collect in
      * the caller's list.
      */
-    public AttachmentImporter(List<? extends Uri> list, FlowBuilder resourceProvider, ArrayList<DraftAttachment> out, Continuation continuation) {
+    public AttachmentImporter(List<? extends Uri> uris, FlowBuilder resourceProvider, ArrayList<DraftAttachment> out, Continuation continuation) {
         super(2, continuation);
-        this.uris = list;
+        this.uris = uris;
         this.resourceProvider = resourceProvider;
         this.out = out;
     }

@@ -30,8 +30,8 @@ public final class ConnectionStateHandler implements FlowCollector {
     public final int kind;
     public final ChatController owner;
 
-    public ConnectionStateHandler(ChatController chatController, int i) {
-        this.kind = i;
+    public ConnectionStateHandler(ChatController chatController, int kind) {
+        this.kind = kind;
         this.owner = chatController;
     }
 

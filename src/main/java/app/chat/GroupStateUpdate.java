@@ -37,12 +37,12 @@ public final class GroupStateUpdate implements Function1 {
     public final Object target;
     public final long fallbackTime;
 
-    public GroupStateUpdate(AttachmentManager attachmentManager, String str, Ref.BooleanRef booleanRef, long j, DraftAttachment draftAttachment) {
+    public GroupStateUpdate(AttachmentManager attachmentManager, String key, Ref.BooleanRef booleanRef, long fallbackTime, DraftAttachment draftAttachment) {
         this.kind = 0;
         this.owner = attachmentManager;
-        this.key = str;
+        this.key = key;
         this.source = booleanRef;
-        this.fallbackTime = j;
+        this.fallbackTime = fallbackTime;
         this.target = draftAttachment;
     }
 

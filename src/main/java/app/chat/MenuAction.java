@@ -22,8 +22,8 @@ public final class MenuAction implements Function0 {
     public final Context context;
     public final int action;
 
-    public MenuAction(Context context, int i) {
-        this.action = i;
+    public MenuAction(Context context, int action) {
+        this.action = action;
         this.context = context;
     }
 

@@ -25,11 +25,11 @@ public final class MessageListUpdater implements Function1 {
     public final boolean forceRetry;
     public final ConversationGroup group;
 
-    public MessageListUpdater(ChatMessage chatMessage, ChatController chatController, long j, boolean z, ConversationGroup conversationGroup) {
+    public MessageListUpdater(ChatMessage chatMessage, ChatController chatController, long minTime, boolean forceRetry, ConversationGroup conversationGroup) {
         this.message = chatMessage;
         this.owner = chatController;
-        this.minTime = j;
-        this.forceRetry = z;
+        this.minTime = minTime;
+        this.forceRetry = forceRetry;
         this.group = conversationGroup;
     }
 

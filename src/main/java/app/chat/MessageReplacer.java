@@ -23,13 +23,13 @@ public final class MessageReplacer implements Function1 {
     public final String newText;
     public final List items;
 
-    public MessageReplacer(boolean z, ChatMessage chatMessage, long j, String str, String str2, List list) {
-        this.replace = z;
+    public MessageReplacer(boolean replace, ChatMessage chatMessage, long timestamp, String messageId, String newText, List items) {
+        this.replace = replace;
         this.message = chatMessage;
-        this.timestamp = j;
-        this.messageId = str;
-        this.newText = str2;
-        this.items = list;
+        this.timestamp = timestamp;
+        this.messageId = messageId;
+        this.newText = newText;
+        this.items = items;
     }
 
     @Override

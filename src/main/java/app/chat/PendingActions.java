@@ -20,8 +20,8 @@ public final class PendingActions implements Function1 {
     public final int kind;
     public final ChatViewModel viewModel;
 
-    public PendingActions(ChatViewModel chatViewModel, int i) {
-        this.kind = i;
+    public PendingActions(ChatViewModel chatViewModel, int kind) {
+        this.kind = kind;
         this.viewModel = chatViewModel;
     }
 

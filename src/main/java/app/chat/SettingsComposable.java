@@ -57,11 +57,11 @@ public final class SettingsComposable implements Function2 {
      * Constructor for the button variants. Passing i = 0 would route to the settings body, whose
      * casts expect a MainActivity and state holders rather than a callback and a palette.
      */
-    public SettingsComposable(MutableState mutableState, Function1 function1, Object obj, MutableState mutableState2, EdaPalette edaPalette, int i) {
-        this.variant = i;
+    public SettingsComposable(MutableState mutableState, Function1 function1, Object userState, MutableState mutableState2, EdaPalette edaPalette, int variant) {
+        this.variant = variant;
         this.primaryState = mutableState;
         this.activity = function1;
-        this.userState = obj;
+        this.userState = userState;
         this.settingsState = mutableState2;
         this.panelState = edaPalette;
     }

@@ -53,11 +53,11 @@ public final class SettingsContent2 implements Function3 {
         this.second = mutableState;
     }
 
-    public SettingsContent2(Object obj, Object obj2, Object obj3, int i) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
+    public SettingsContent2(Object first, Object second, Object third, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override

@@ -20,8 +20,8 @@ public final class StateUpdater implements Function1 {
     public final int classId;
     public final MutableState mutableState;
 
-    public StateUpdater(MutableState mutableState, int i) {
-        this.classId = i;
+    public StateUpdater(MutableState mutableState, int classId) {
+        this.classId = classId;
         this.mutableState = mutableState;
     }
 

@@ -27,10 +27,10 @@ public final class StoredMessageUpdater implements Function1 {
     public final Object target;
     public final long time;
 
-    public StoredMessageUpdater(Ref.LongRef longRef, long j, MetricsCollector metricsCollector, MutableDoubleState state) {
+    public StoredMessageUpdater(Ref.LongRef longRef, long time, MetricsCollector metricsCollector, MutableDoubleState state) {
         this.kind = 1;
         this.target = longRef;
-        this.time = j;
+        this.time = time;
         this.source = metricsCollector;
         this.sink = state;
     }

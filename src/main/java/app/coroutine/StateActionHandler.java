@@ -51,10 +51,10 @@ public final class StateActionHandler implements Function3 {
     /**
      * The constructor takes its arguments in the order (first, caseId, second).
      */
-    public StateActionHandler(Object obj, int i, Object obj2) {
-        this.caseId = i;
-        this.first = obj;
-        this.second = obj2;
+    public StateActionHandler(Object first, int caseId, Object second) {
+        this.caseId = caseId;
+        this.first = first;
+        this.second = second;
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class BotTemplatesFrame {
     public final Object templates;
     public final String version;
     public final boolean unchanged;
-    public BotTemplatesFrame(List list, String version, boolean unchanged) {
-        this.templates = list;
+    public BotTemplatesFrame(List templates, String version, boolean unchanged) {
+        this.templates = templates;
         this.version = version;
         this.unchanged = unchanged;
     }

@@ -20,10 +20,10 @@ public final class ChatSearchHit {
     public final String groupId;
 
     /**
-     * str becomes speaker and str2 becomes groupId. start and end are stored as given, with no
+     * start and end are stored as given, with no
      * range check against each other or the snippet.
      */
-    public ChatSearchHit(String agentId, String agentName, String messageId, MessageRole role, long createdAt, String snippet, int start, int end, String str, String str2) {
+    public ChatSearchHit(String agentId, String agentName, String messageId, MessageRole role, long createdAt, String snippet, int start, int end, String speaker, String groupId) {
         Intrinsics.checkNotNullParameter(agentId, "agentId");
         Intrinsics.checkNotNullParameter(agentName, "agentName");
         Intrinsics.checkNotNullParameter(messageId, "messageId");
@@ -36,8 +36,8 @@ public final class ChatSearchHit {
         this.snippet = snippet;
         this.start = start;
         this.end = end;
-        this.speaker = str;
-        this.groupId = str2;
+        this.speaker = speaker;
+        this.groupId = groupId;
     }
 
     public final boolean equals(Object other) {

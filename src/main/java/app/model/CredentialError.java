@@ -10,9 +10,9 @@ public final class CredentialError implements AgentEvent {
     public final String requestId;
     public final String message;
 
-    public CredentialError(String str, String str2) {
-        this.requestId = str;
-        this.message = str2;
+    public CredentialError(String requestId, String message) {
+        this.requestId = requestId;
+        this.message = message;
     }
 
     public final String getMessage() {

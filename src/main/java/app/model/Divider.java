@@ -26,18 +26,18 @@ public final class Divider implements DividerItem {
      * The parameter order differs from the field declaration order. Positional callers follow this
      * signature: id, at, until, mode, count, peers, peerNames, legIds, pending, allFailed, status.
      */
-    public Divider(String str, long j, long j2, VerbKeyword verbKeyword, int i, List list, List list2, ArrayList arrayList, boolean z, boolean z2, CollaborationStatus collaborationStatus) {
-        Intrinsics.checkNotNullParameter(str, "id");
-        this.id = str;
-        this.at = j;
-        this.until = j2;
+    public Divider(String id, long at, long until, VerbKeyword verbKeyword, int count, List peers, List peerNames, ArrayList legIds, boolean pending, boolean allFailed, CollaborationStatus collaborationStatus) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        this.id = id;
+        this.at = at;
+        this.until = until;
         this.mode = verbKeyword;
-        this.count = i;
-        this.peers = list;
-        this.peerNames = list2;
-        this.legIds = arrayList;
-        this.pending = z;
-        this.allFailed = z2;
+        this.count = count;
+        this.peers = peers;
+        this.peerNames = peerNames;
+        this.legIds = legIds;
+        this.pending = pending;
+        this.allFailed = allFailed;
         this.status = collaborationStatus;
     }
 

@@ -12,11 +12,11 @@ public final class DouSprout {
     public final double swing;
     public final double alpha;
 
-    public DouSprout(double x, double d, double d2, double d3) {
+    public DouSprout(double x, double y, double swing, double alpha) {
         this.x = x;
-        this.y = d;
-        this.swing = d2;
-        this.alpha = d3;
+        this.y = y;
+        this.swing = swing;
+        this.alpha = alpha;
     }
 
     public final boolean equals(Object other) {

@@ -4,9 +4,9 @@ public final class DoublePoint {
     public final double x;
     public final double y;
 
-    public DoublePoint(double d, double d2) {
-        this.x = d;
-        this.y = d2;
+    public DoublePoint(double x, double y) {
+        this.x = x;
+        this.y = y;
     }
 
     public final boolean equals(Object obj) {

@@ -9,20 +9,20 @@ public final class Entry {
     public final ChatMessage row;
     public final List legs;
     /**
-     * mask selects default arguments. Bit 2 replaces chatMsg with null and bit 4 replaces list
+     * mask selects default arguments. Bit 2 replaces chatMsg with null and bit 4 replaces legs
      * with EmptyList.INSTANCE, so mask 6 resets both. legs is checked after the defaults.
      */
-    public Entry(long at, ChatMessage chatMsg, List list, int mask) {
+    public Entry(long at, ChatMessage chatMsg, List legs, int mask) {
         if ((mask & 2) != 0) {
             chatMsg = null;
         }
         if ((mask & 4) != 0) {
-            list = EmptyList.INSTANCE;
+            legs = EmptyList.INSTANCE;
         }
-        Intrinsics.checkNotNullParameter(list, "legs");
+        Intrinsics.checkNotNullParameter(legs, "legs");
         this.at = at;
         this.row = chatMsg;
-        this.legs = list;
+        this.legs = legs;
     }
     public boolean equals(Object obj) {
         if (this != obj) {

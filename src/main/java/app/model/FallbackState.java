@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FallbackState implements MediaLinkState {
     public final Integer status;
-    public FallbackState(Integer num) {
-        this.status = num;
+    public FallbackState(Integer status) {
+        this.status = status;
     }
     public boolean equals(Object obj) {
         if (this != obj) {

@@ -6,8 +6,8 @@ public final class GroupCreated implements Addressable {
     public final String requestId;
     public final ServerGroup group;
 
-    public GroupCreated(String str, ServerGroup serverGroup) {
-        this.requestId = str;
+    public GroupCreated(String requestId, ServerGroup serverGroup) {
+        this.requestId = requestId;
         this.group = serverGroup;
     }
 

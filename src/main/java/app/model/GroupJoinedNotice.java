@@ -14,12 +14,12 @@ public final class GroupJoinedNotice {
     public final String byName;
     public final String text;
 
-    public GroupJoinedNotice(String str, String str2, String str3, String str4, String str5) {
-        this.groupId = str;
-        this.groupName = str2;
-        this.byUserId = str3;
-        this.byName = str4;
-        this.text = str5;
+    public GroupJoinedNotice(String groupId, String groupName, String byUserId, String byName, String text) {
+        this.groupId = groupId;
+        this.groupName = groupName;
+        this.byUserId = byUserId;
+        this.byName = byName;
+        this.text = text;
     }
 
     public final boolean equals(Object obj) {

@@ -10,9 +10,9 @@ public final class LocalRequest implements Addressable {
     public final String id;
     public final String method;
 
-    public LocalRequest(String str, String str2) {
-        this.id = str;
-        this.method = str2;
+    public LocalRequest(String id, String method) {
+        this.id = id;
+        this.method = method;
     }
 
     public final String getId() {

@@ -12,10 +12,10 @@ public final class MentionQuery {
     public final int length;
     public final int start;
 
-    public MentionQuery(int i, int i2, String str) {
-        this.start = i;
-        this.length = i2;
-        this.filter = str;
+    public MentionQuery(int start, int length, String filter) {
+        this.start = start;
+        this.length = length;
+        this.filter = filter;
     }
 
     public final String getFilter() {

@@ -9,8 +9,8 @@ public final class Missing extends Outcome {
     * The list is stored without a null check. A null list makes equals and hashCode throw
     * NullPointerException.
     */
-   public Missing(List list) {
-      this.indexes = list;
+   public Missing(List indexes) {
+      this.indexes = indexes;
    }
 
    @Override

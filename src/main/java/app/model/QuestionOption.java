@@ -7,10 +7,10 @@ public final class QuestionOption {
     public final String label;
     public final String description;
 
-    public QuestionOption(String str, String str2, String str3) {
-        this.value = str;
-        this.label = str2;
-        this.description = str3;
+    public QuestionOption(String value, String label, String description) {
+        this.value = value;
+        this.label = label;
+        this.description = description;
     }
 
     @Override

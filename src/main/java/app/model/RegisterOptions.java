@@ -18,16 +18,16 @@ public final /* data */ class RegisterOptions {
     /**
      * Bits 2, 4 and 8 replace retailName, retailRequireApproval and domainCompanyName with null,
      * false and null. resolved has no argument and is true only when bit 16 is set; inviteRequired
-     * always comes from z.
+     * always comes from its argument.
      */
-    public RegisterOptions(boolean z, String retailName, boolean z2, String domainCompanyName, int mask) {
+    public RegisterOptions(boolean inviteRequired, String retailName, boolean retailRequireApproval, String domainCompanyName, int mask) {
         retailName = (mask & 2) != 0 ? null : retailName;
-        z2 = (mask & 4) != 0 ? false : z2;
+        retailRequireApproval = (mask & 4) != 0 ? false : retailRequireApproval;
         domainCompanyName = (mask & 8) != 0 ? null : domainCompanyName;
         boolean resolved = (mask & 16) != 0;
-        this.inviteRequired = z;
+        this.inviteRequired = inviteRequired;
         this.retailName = retailName;
-        this.retailRequireApproval = z2;
+        this.retailRequireApproval = retailRequireApproval;
         this.domainCompanyName = domainCompanyName;
         this.resolved = resolved;
     }

@@ -12,11 +12,11 @@ public final class RoutinePending
     /**
      * operation must be non-null. previousEnabled may be null and then hashes as 0.
      */
-    public RoutinePending(Operation operation, long j, Boolean bool) {
+    public RoutinePending(Operation operation, long startedMs, Boolean previousEnabled) {
         Intrinsics.checkNotNullParameter(operation, "operation");
         this.operation = operation;
-        this.startedMs = j;
-        this.previousEnabled = bool;
+        this.startedMs = startedMs;
+        this.previousEnabled = previousEnabled;
     }
 
     @Override

@@ -20,9 +20,9 @@ public enum ServerEnvironment {
     public final String httpBase;
     public final String wsBase;
 
-    ServerEnvironment(String str, String str2) {
-        this.httpBase = str;
-        this.wsBase = str2;
+    ServerEnvironment(String httpBase, String wsBase) {
+        this.httpBase = httpBase;
+        this.wsBase = wsBase;
     }
 
     /**

@@ -8,8 +8,8 @@ import kotlin.comparisons.ComparisonsKt;
 public final class SortComparator implements Comparator {
     public final int classId;
 
-    public SortComparator(int i) {
-        this.classId = i;
+    public SortComparator(int classId) {
+        this.classId = classId;
     }
 
     @Override // java.util.Comparator

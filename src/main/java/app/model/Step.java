@@ -9,12 +9,12 @@ public final class Step {
     public final VoiceAction effect;
     public final String toast;
 
-    public Step(Session2 session, VoiceAction effect, String str) {
+    public Step(Session2 session, VoiceAction effect, String toast) {
         Intrinsics.checkNotNullParameter(session, "session");
         Intrinsics.checkNotNullParameter(effect, "effect");
         this.session = session;
         this.effect = effect;
-        this.toast = str;
+        this.toast = toast;
     }
 
     /**

@@ -8,9 +8,9 @@ public final class StepContinuation extends ContinuationImpl {
     public int label;
     public final AttachmentClient stateMachine;
 
-    public StepContinuation(AttachmentClient f, ContinuationImpl function1) {
+    public StepContinuation(AttachmentClient stateMachine, ContinuationImpl function1) {
         super(function1);
-        this.stateMachine = f;
+        this.stateMachine = stateMachine;
     }
 
     @Override

@@ -12,10 +12,10 @@ public final class Transcript implements VoiceEvent {
      * Arguments map in order to callId, role and text. callId and text must be non-null, since
      * hashCode dereferences them.
      */
-    public Transcript(String str, String str2, String str3) {
-        this.callId = str;
-        this.role = str2;
-        this.text = str3;
+    public Transcript(String callId, String role, String text) {
+        this.callId = callId;
+        this.role = role;
+        this.text = text;
     }
 
     @Override

@@ -10,9 +10,9 @@ public final class UnknownBotEvent implements AgentEvent {
     /**
      * Arguments come as raw then type, reversed from the field order.
      */
-    public UnknownBotEvent(JsonObject obj, String str) {
-        this.type = str;
-        this.raw = obj;
+    public UnknownBotEvent(JsonObject raw, String type) {
+        this.type = type;
+        this.raw = raw;
     }
 
     @Override

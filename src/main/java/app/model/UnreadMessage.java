@@ -16,15 +16,15 @@ public final class UnreadMessage {
      * deleted is always false here, whatever is passed. Only mask bit 64 is honoured: it forces
      * fromOtherHuman to false. role must be non-null.
      */
-    public UnreadMessage(MessageRole role, long at, String kind, boolean z, String str, boolean z2, int mask) {
+    public UnreadMessage(MessageRole role, long at, String kind, boolean collaboration, String runId, boolean z2, int mask) {
         Intrinsics.checkNotNullParameter(role, "role");
         boolean zFromOtherHuman = (mask & 64) != 0 ? false : z2;
         this.role = role;
         this.at = at;
         this.kind = kind;
         this.deleted = false;
-        this.collaboration = z;
-        this.runId = str;
+        this.collaboration = collaboration;
+        this.runId = runId;
         this.fromOtherHuman = zFromOtherHuman;
     }
 

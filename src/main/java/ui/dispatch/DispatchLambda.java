@@ -77,10 +77,10 @@ public final class DispatchLambda implements Function1 {
     public final Object value;
     public final Object extra;
 
-    public DispatchLambda(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.value = obj;
-        this.extra = obj2;
+    public DispatchLambda(Object value, int kind, Object extra) {
+        this.kind = kind;
+        this.value = value;
+        this.extra = extra;
     }
 
     @Override

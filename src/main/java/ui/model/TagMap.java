@@ -13,8 +13,8 @@ public final class TagMap {
     /**
      * The map is kept as given, not copied, so changing it later changes equality and hash.
      */
-    public TagMap(Map map) {
-        this.tags = map;
+    public TagMap(Map tags) {
+        this.tags = tags;
     }
 
     public boolean equals(Object obj) {
