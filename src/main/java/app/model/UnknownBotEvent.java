@@ -29,7 +29,7 @@ public final class UnknownBotEvent implements AgentEvent {
 
     @Override
     public final int hashCode() {
-        // Hashes raw.d, not raw. Equal raw values must have equal d for this to agree with equals.
+        // raw hashes by its content (JsonObject.hashCode), so equal raw values hash alike.
         int result = this.type.hashCode() * 31;
         return this.raw.hashCode() + result;
     }

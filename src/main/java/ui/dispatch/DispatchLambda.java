@@ -171,7 +171,7 @@ public final class DispatchLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(graphicsLayer, "$this$graphicsLayer");
                 Animatable alpha = (Animatable) this.value;
                 // The alpha comes from value and the scale from extra; the same scale goes to both
-                // d and g.
+                // scaleX and scaleY.
                 graphicsLayer.setAlpha(((Number) alpha.getValue()).floatValue());
                 Animatable scale = (Animatable) this.extra;
                 graphicsLayer.setScaleX(((Number) scale.getValue()).floatValue());
