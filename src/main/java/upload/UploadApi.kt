@@ -636,7 +636,7 @@ class UploadApi {
         if (method.length <= 0) {
             throw IllegalArgumentException("method.isEmpty() == true")
         }
-        // A body is rejected for methods that g.a_2.w does not accept, and it is required for
+        // A body is rejected for methods that HttpMethod.permitsRequestBody does not accept, and it is required for
         // POST, PUT, PATCH, PROPPATCH and REPORT.
         if (body != null && !okhttp3.internal.http.HttpMethod.permitsRequestBody(method)) {
             throw IllegalArgumentException("method $method must not have a request body.")

@@ -549,7 +549,7 @@ public final class ChatActionAdapter extends FunctionReferenceImpl implements Fu
                 // The result is stored on the receiver as well as returned.
                 boolean result = !descriptor.isElementOptional(index) && descriptor.getElementDescriptor(index).isNullable();
                 // Left out of the build: the marker's flag is private to kotlinx.serialization.
-                // marker.b = result;
+                // marker.isUnmarkedNull = result;
                 return result;
             }
         }

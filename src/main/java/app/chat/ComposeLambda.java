@@ -81,7 +81,7 @@ public final class ComposeLambda implements Function2 {
                     composer.startReplaceGroup(1297568914);
                     boolean changed = composer.changedInstance(viewModel);
                     Object remembered = composer.rememberedValue();
-                    // A new callback is built only when composer.h reports the view model changed
+                    // A new callback is built only when composer.changedInstance reports the view model changed
                     // or the slot holds the Composer.Companion.getEmpty() marker. Otherwise the stored instance is
                     // reused across calls.
                     if (changed || remembered == emptyMarker) {
@@ -238,7 +238,7 @@ public final class ComposeLambda implements Function2 {
                     MutableState mutableState = (MutableState) state;
                     boolean changed = composer.changed(mutableState);
                     Function0 function0 = (Function0) host;
-                    // Bitwise | makes composer.f run for function0 even when mutableState already
+                    // Bitwise | makes composer.changed run for function0 even when mutableState already
                     // reported a change.
                     boolean invalid = changed | composer.changed(function0);
                     Object remembered = composer.rememberedValue();

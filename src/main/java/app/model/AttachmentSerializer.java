@@ -114,7 +114,7 @@ public final class AttachmentSerializer implements GeneratedSerializer {
         composite.encodeStringElement(serialDescriptor, 0, self.fileName);
         composite.encodeStringElement(serialDescriptor, 1, self.name);
         composite.encodeStringElement(serialDescriptor, 2, self.contentType);
-        // Elements 3 to 6 are written only when non-null or when composite.u returns true, and are
+        // Elements 3 to 6 are written only when non-null or when composite.shouldEncodeElementDefault returns true, and are
         // left out of the output otherwise. Elements 0 to 2 are always written.
         if (composite.shouldEncodeElementDefault(serialDescriptor, 3) || self.remoteId != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, self.remoteId);

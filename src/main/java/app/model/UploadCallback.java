@@ -129,7 +129,7 @@ public final class UploadCallback implements Callback {
             }
         } catch (Throwable th) {
             // Every throwable, including the CodedExceptions above, becomes the result, so
-            // continuation.u is reached once.
+            // continuation.resumeWith is reached once.
             result = ResultKt.createFailure(th);
         }
         this.continuation.resumeWith(result);
