@@ -62,7 +62,7 @@ public final class ActivityActions implements FlowCollector {
                 String str2 = (String) obj;
                 // Null messages are skipped. A shown message is reset to null afterwards.
                 if (str2 != null) {
-                    Toast.makeText(mainActivity, str2, 0).show();
+                    Toast.makeText(mainActivity, str2, Toast.LENGTH_SHORT).show();
                     int i3 = MainActivity.STATE_INIT;
                     ChatViewModel viewModel2 = mainActivity.getViewModel();
                     viewModel2.notifier.clearableState.setValue(null);

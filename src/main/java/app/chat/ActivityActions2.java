@@ -55,8 +55,7 @@ public final class ActivityActions2 implements Function0 {
                         try {
                             mainActivity.audioPermissionLauncher.launch("android.permission.RECORD_AUDIO");
                         } catch (RuntimeException e) {
-                            // Duration 0 is Toast.LENGTH_SHORT.
-                            Toast.makeText(mainActivity, "\u65e0\u6cd5\u7533\u8bf7\u9ea6\u514b\u98ce\u6743\u9650", 0).show();
+                            Toast.makeText(mainActivity, "\u65e0\u6cd5\u7533\u8bf7\u9ea6\u514b\u98ce\u6743\u9650", Toast.LENGTH_SHORT).show();
                         }
                     }
                     return unit;

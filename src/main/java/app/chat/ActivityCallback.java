@@ -91,7 +91,7 @@ public final class ActivityCallback implements ActivityResultCallback {
                 if (granted) {
                     mainactivity.startVoiceCall();
                 } else {
-                    Toast.makeText(mainactivity, "需要麦克风权限才能通话", 0).show();
+                    Toast.makeText(mainactivity, "需要麦克风权限才能通话", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

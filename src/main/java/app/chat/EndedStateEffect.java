@@ -48,9 +48,8 @@ public final class EndedStateEffect extends SuspendLambda implements Function2<O
             String endNotice = ((Session2) this.sessionState.getValue()).endNotice;
             MainActivity mainActivity = this.activity;
             if (endNotice != null) {
-                // Duration 1 is Toast.LENGTH_LONG. A null notice skips the toast, but the reset
-                // below still runs.
-                Toast.makeText(mainActivity, endNotice, 1).show();
+                // A null notice skips the toast, but the reset below still runs.
+                Toast.makeText(mainActivity, endNotice, Toast.LENGTH_LONG).show();
             }
             MutableStateFlow callSession = mainActivity.getViewModel().controller.callSession;
             // Only an inactive session is replaced, so a call that has become active again is left

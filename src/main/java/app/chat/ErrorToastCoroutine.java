@@ -52,8 +52,7 @@ public final class ErrorToastCoroutine extends SuspendLambda implements Function
             this.dialogVisible.setValue(Boolean.FALSE);
             MainActivity mainActivity = this.activity;
             mainActivity.getViewModel().dismissDialog();
-            // Duration 1 is Toast.LENGTH_LONG.
-            Toast.makeText(mainActivity, notice, 1).show();
+            Toast.makeText(mainActivity, notice, Toast.LENGTH_LONG).show();
             MutableStateFlow stateHolder = mainActivity.getViewModel().controller.stateHolder;
             // Clear the notice once it has been shown.
             stateHolder.setValue(

@@ -54,9 +54,9 @@ public final class MenuAction implements Function0 {
             }
             case 3: {
                 Intrinsics.checkNotNullParameter(context, "context");
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed because context may not be
+                // FLAG_ACTIVITY_NEW_TASK is needed because context may not be
                 // an Activity.
-                Intent addFlags = new Intent("android.settings.APP_NOTIFICATION_SETTINGS").putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName()).addFlags(268435456);
+                Intent addFlags = new Intent("android.settings.APP_NOTIFICATION_SETTINGS").putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 Intrinsics.checkNotNullExpressionValue(addFlags, "addFlags(...)");
                 try {
                     context.startActivity(addFlags);
@@ -69,7 +69,7 @@ public final class MenuAction implements Function0 {
             case 4:
                 Intrinsics.checkNotNullParameter(context, "context");
                 try {
-                    context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://labs.example/lab")).addFlags(268435456));
+                    context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://labs.example/lab")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 } catch (Throwable th2) {
                     ResultKt.createFailure(th2);
                 }
@@ -82,7 +82,7 @@ public final class MenuAction implements Function0 {
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.TEXT", "DOU Android 0.4.42\n请描述问题、操作步骤及发生时间：");
                 try {
-                    context.startActivity(Intent.createChooser(intent, "发送反馈").addFlags(268435456));
+                    context.startActivity(Intent.createChooser(intent, "发送反馈").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 } catch (Throwable th3) {
                     ResultKt.createFailure(th3);
                 }

@@ -1,6 +1,7 @@
 package app.chat;
 
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
@@ -77,7 +78,7 @@ public final class SessionStore {
         this.state = preferences != null ? preferences.getString("client_token", null) : null;
         // Always clears any client_token in eda-claw-fallback, even when the secure store could
         // not be opened.
-        edaClawApp.getSharedPreferences("eda-claw-fallback", 0).edit().remove("client_token").apply();
+        edaClawApp.getSharedPreferences("eda-claw-fallback", Context.MODE_PRIVATE).edit().remove("client_token").apply();
     }
 
     public static final void dispatchClear(SessionStore session) {

@@ -45,8 +45,7 @@ public final class ToastErrorEffect extends SuspendLambda implements Function2<O
         String it = (String) this.errorText.getValue();
         if (it != null) {
             MainActivity activity = this.activity;
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(activity, it, 0).show();
+            Toast.makeText(activity, it, Toast.LENGTH_SHORT).show();
             activity.getViewModel().controller.pairingError.setValue(null);
         }
         return Unit.INSTANCE;

@@ -60,8 +60,7 @@ public final class BadgeUpdater {
                 Object systemService = application.getSystemService("notification");
                 NotificationManager notificationManager = systemService instanceof NotificationManager ? (NotificationManager) systemService : null;
                 if (notificationManager != null && notificationManager.getNotificationChannel("messages") == null) {
-                    // Importance 4 is NotificationManager.IMPORTANCE_HIGH.
-                    NotificationChannel notificationChannel = new NotificationChannel("messages", "新消息", 4);
+                    NotificationChannel notificationChannel = new NotificationChannel("messages", "新消息", NotificationManager.IMPORTANCE_HIGH);
                     notificationChannel.setDescription("助手回复的新消息提醒");
                     notificationChannel.enableVibration(true);
                     notificationManager.createNotificationChannel(notificationChannel);

@@ -72,7 +72,7 @@ public final class NotificationTracker {
         AppGateway appGateway = new AppGateway(context);
         // Mode 0 is a private preferences file; renaming the file loses what was stored under the
         // old name.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("eda_claw_notifications", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("eda_claw_notifications", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         int sdk = Build.VERSION.SDK_INT;
         this.shownKeys = new LinkedHashSet();
@@ -205,7 +205,7 @@ public final class NotificationTracker {
         AppGateway appGateway = this.gateway;
         Context context = appGateway.context;
         try {
-            appGateway.notificationCompat.createNotificationChannel(new NotificationChannelCompat.Builder("messages", 4).setName("新消息").setDescription("助手回复的新消息提醒").build());
+            appGateway.notificationCompat.createNotificationChannel(new NotificationChannelCompat.Builder("messages", NotificationManagerCompat.IMPORTANCE_HIGH).setName("新消息").setDescription("助手回复的新消息提醒").build());
             appGateway.notificationCompat.notify(this.activeTag, 1, new NotificationCompat.Builder(context, "messages").setSmallIcon(android.R.drawable.stat_notify_chat)
                     .setContentTitle("测试通知").setContentText("通知已开启，助手回复时会这样提醒你。").setAutoCancel(true).build());
         } catch (Throwable e) {

@@ -19,7 +19,7 @@ public abstract class LayoutPadding {
 
     /** The picked folder's tree URI, or null when none is stored or write access was lost. */
     public static Uri savedTreeUri(Context context) {
-        String stored = context.getSharedPreferences("eda_claw_save_location", 0).getString("tree_uri", null);
+        String stored = context.getSharedPreferences("eda_claw_save_location", Context.MODE_PRIVATE).getString("tree_uri", null);
         if (stored == null) {
             return null;
         }
@@ -33,7 +33,7 @@ public abstract class LayoutPadding {
     }
 
     public static SaveLocation resolveSaveLocation(Context context) {
-        if (context.getSharedPreferences("eda_claw_save_location", 0).getString("tree_uri", null) == null) {
+        if (context.getSharedPreferences("eda_claw_save_location", Context.MODE_PRIVATE).getString("tree_uri", null) == null) {
             return DefaultLocation.INSTANCE;
         }
         Uri uri = savedTreeUri(context);

@@ -44,6 +44,7 @@ import app.ui3.EdaPalette;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
@@ -257,13 +258,13 @@ public final class DispatchLambda implements Function1 {
                     Context context = (Context) this.value;
                     Intrinsics.checkNotNullParameter(context, "context");
                     try {
-                        // Flag 3 is read plus write (1 | 2). A failure goes to ResultKt.createFailure, and the
+                        // Read plus write. A failure goes to ResultKt.createFailure, and the
                         // uri is still saved.
-                        context.getContentResolver().takePersistableUriPermission(uri, 3);
+                        context.getContentResolver().takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     } catch (Throwable th2) {
                         ResultKt.createFailure(th2);
                     }
-                    context.getSharedPreferences("eda_claw_save_location", 0).edit().putString("tree_uri", uri.toString()).apply();
+                    context.getSharedPreferences("eda_claw_save_location", Context.MODE_PRIVATE).edit().putString("tree_uri", uri.toString()).apply();
                     MutableState mutableState2 = (MutableState) this.extra;
                     // Bumping the counter tells readers of this state that the saved location
                     // changed.
