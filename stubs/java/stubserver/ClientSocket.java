@@ -1,8 +1,8 @@
 /*
  * Stand-in server for tests (stubs/): the app's backend cannot be had here, so this small program plays it.
  * Start: stubserver.StubServer.startForTests() (once per JVM), or run stubserver.StubServer's main.
- * This file: the WebSocket at /client (SERVER.md 3): hello / hello_ok, close 4003 (bad token) and 4010 (protocol), ping /
- * pong, request_id echoes, and every client frame of SERVER.md 3.4-3.5 answered with the frames the app parses (3.6-3.7).
+ * This file: the WebSocket at /client: hello / hello_ok, close 4003 (bad token) and 4010 (protocol), ping /
+ * pong, request_id echoes, and every client frame answered with the frames the app parses.
  * Agent replies come from Store.reply and are streamed as delta frames, then a final.
  */
 package stubserver;

@@ -2,7 +2,7 @@
  * Stand-in server for tests (stubs/): the app's backend cannot be had here, so this small program plays it.
  * Start: stubserver.StubServer.startForTests() (once per JVM), or run stubserver.StubServer's main.
  * This file: the state kept in memory (accounts, tokens, agents, conversations, groups, attachments, ...),
- * the wire shapes of the objects the app parses (SERVER.md 3.3) and the agent's reply rule.
+ * the wire shapes of the objects the app parses and the agent's reply rule.
  */
 package stubserver;
 

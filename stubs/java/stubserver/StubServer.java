@@ -50,7 +50,7 @@ import okhttp3.mockwebserver.SocketPolicy;
 import okio.Buffer;
 
 public final class StubServer extends Dispatcher {
-    /** Every host the app names (SERVER.md 1.1); all map to the server's loopback address and share one certificate. */
+    /** Every host the app names; all map to the server's loopback address and share one certificate. */
     public static final List<String> HOSTS = List.of("service.example", "api.service.example", "app.example", "files.example",
             "attachments.example", "portal.example", "static.example", "gateway.example", "downloads.example", "console.example",
             "cdn.vendor.example", "app.vendor.example", "labs.example");
