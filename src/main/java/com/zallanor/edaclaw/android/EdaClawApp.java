@@ -51,7 +51,7 @@ public final class EdaClawApp extends Application {
         throw null;
     }
 
-    public final Lazy deviceIdLazy$delegate = LazyKt.lazy(new LazyInitializer(2, this));
+    public final Lazy attachmentCache$delegate = LazyKt.lazy(new LazyInitializer(2, this));
     public SessionStore tokenStore;
 
     // The object the main screen reads the signed-in session through: the token store.
@@ -61,7 +61,7 @@ public final class EdaClawApp extends Application {
 
     // The application-wide attachment cache, built on first use.
     public final BlobCache getAttachmentCache() {
-        return (BlobCache) this.deviceIdLazy$delegate.getValue();
+        return (BlobCache) this.attachmentCache$delegate.getValue();
     }
 
     public final BlobCache getBlobCache() {
