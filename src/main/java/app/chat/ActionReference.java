@@ -378,7 +378,6 @@ public final class ActionReference extends FunctionReferenceImpl implements Func
 
             case 13: { // MainActivity: takePhoto
                 MainActivity activity = (MainActivity) receiver;
-                int STATE_INIT = MainActivity.STATE_INIT;
                 ChatViewModel viewModel = activity.getViewModel();
                 // The capture URI is created only when image attachments are allowed, a
                 // conversation is open and a user is loaded. The photo goes to that conversation.

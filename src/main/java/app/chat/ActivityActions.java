@@ -31,7 +31,6 @@ public final class ActivityActions implements FlowCollector {
         switch (this.kind) {
             case 0:
                 String str = (String) obj;
-                int i = MainActivity.STATE_INIT;
                 mainActivity.getClass();
                 try {
                     // When no activity can handle the view intent, or the launch is refused, the
@@ -43,7 +42,6 @@ public final class ActivityActions implements FlowCollector {
                 return unit;
             case 1:
                 Unit unit2 = (Unit) obj;
-                int i2 = MainActivity.STATE_INIT;
                 // Left out of the build: NotificationTracker holds no requester and no file says what its request() does
                 // (nothing emits the notifier events that reach this kind).
                 // mainActivity.getViewModel().notifier.requester.request();
@@ -63,7 +61,6 @@ public final class ActivityActions implements FlowCollector {
                 // Null messages are skipped. A shown message is reset to null afterwards.
                 if (str2 != null) {
                     Toast.makeText(mainActivity, str2, Toast.LENGTH_SHORT).show();
-                    int i3 = MainActivity.STATE_INIT;
                     ChatViewModel viewModel2 = mainActivity.getViewModel();
                     viewModel2.notifier.clearableState.setValue(null);
                 }

@@ -87,7 +87,6 @@ public final class ActivityCallback implements ActivityResultCallback {
                 // Any kind not matched above comes here, so its result must be a Boolean
                 // permission grant.
                 boolean granted = ((Boolean) obj).booleanValue();
-                int state = MainActivity.STATE_INIT;
                 if (granted) {
                     mainactivity.startVoiceCall();
                 } else {

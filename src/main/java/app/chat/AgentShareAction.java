@@ -3,7 +3,6 @@ package app.chat;
 import app.model.AgentShareList;
 import app.model.AgentSummary;
 import app.model.AgentUtils;
-import app.model.ProtocolRequests;
 import com.zallanor.edaclaw.android.MainActivity;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -44,7 +43,6 @@ public final class AgentShareAction implements Function3 {
                 Intrinsics.checkNotNullParameter(id, "id");
                 Intrinsics.checkNotNullParameter(user, "user");
                 Intrinsics.checkNotNullParameter(role, "role");
-                int i = MainActivity.STATE_INIT;
                 ChatController chatController = activity.getViewModel().controller;
                 chatController.getClass();
                 // A blank user is rejected with a message before any lookup or request.
@@ -81,7 +79,6 @@ public final class AgentShareAction implements Function3 {
                 // The same id goes into "requestId", "request_id" and submitRequest. Keep all
                 // three identical.
                 String requestId = "ashare-set-" + UUID.randomUUID();
-                List list = ProtocolRequests.SUPPORTED_FEATURES;
                 Intrinsics.checkNotNullExpressionValue(requestId, "requestId");
                 JsonObjectBuilder request = new JsonObjectBuilder();
                 JsonElementBuildersKt.put(request, "type", "agent_share_set");
@@ -105,7 +102,6 @@ public final class AgentShareAction implements Function3 {
                 List users = (List) obj3;
                 Intrinsics.checkNotNullParameter(ids, "ids");
                 Intrinsics.checkNotNullParameter(users, "users");
-                int i2 = MainActivity.STATE_INIT;
                 return activity.getViewModel().createGroup(ids, name, users);
         }
     }

@@ -55,7 +55,6 @@ public final class AppScreenContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     ChatUiState chatUiState = (ChatUiState) mutableState.getValue();
-                    int i2 = MainActivity.STATE_INIT;
                     ChatViewModel appViewModel = mainActivity.getViewModel();
                     // Every startReplaceGroup(key) in this method is closed by a matching endReplaceGroup() before the next
                     // sibling opens. Each site uses its own key, so a new handler needs the same
@@ -130,7 +129,6 @@ public final class AppScreenContent implements Function2 {
                     // after the last handler.
                     composer2.startReplaceGroup(-892191627);
                     RegisterUi registerUi = ((AppState) mutableState.getValue()).register;
-                    int i3 = MainActivity.STATE_INIT;
                     ChatViewModel appViewModel6 = mainActivity.getViewModel();
                     composer2.startReplaceGroup(109772085);
                     boolean h6 = composer2.changedInstance(appViewModel6);
@@ -170,7 +168,6 @@ public final class AppScreenContent implements Function2 {
                     // showLoginScreen.
                     composer2.startReplaceGroup(-891758774);
                     AppState appState = (AppState) mutableState.getValue();
-                    int i4 = MainActivity.STATE_INIT;
                     ChatViewModel appViewModel9 = mainActivity.getViewModel();
                     composer2.startReplaceGroup(109785454);
                     boolean h9 = composer2.changedInstance(appViewModel9);

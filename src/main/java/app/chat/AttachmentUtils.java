@@ -295,7 +295,6 @@ public abstract class AttachmentUtils {
         // A blank name falls back to the id with everything but letters, digits, "-" and "_"
         // removed, cut to 64 characters. If nothing is left it becomes "attachment".
         if (StringsKt.isBlank(baseName)) {
-            Object mimeTypes = AttachmentOpener.MIME_TYPES;
             String id = chatAttachment.id;
             Intrinsics.checkNotNullParameter(id, "value");
             StringBuilder sb3 = new StringBuilder();

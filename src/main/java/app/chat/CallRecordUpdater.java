@@ -64,7 +64,6 @@ public final class CallRecordUpdater implements Function1 {
                 String attachmentId = (String) obj;
                 Intrinsics.checkNotNullParameter(attachmentId, "id");
                 if (id != null) {
-                    int stateInit = MainActivity.STATE_INIT;
                     AttachmentManager composer = activity.getViewModel().composer;
                     composer.getClass();
                     ComposerDraft state = composer.getState(id);

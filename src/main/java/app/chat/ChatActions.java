@@ -1,6 +1,5 @@
 package app.chat;
 
-import app.model.ProtocolRequests;
 import com.zallanor.edaclaw.android.MainActivity;
 
 import java.util.List;
@@ -49,7 +48,6 @@ public final class ChatActions implements Function1 {
                     // Each call gets a fresh id of the form ashares-<UUID>, and that same value is
                     // written to request_id and passed to sendRequest.
                     String requestId = "ashares-" + UUID.randomUUID();
-                    List requestTypes = ProtocolRequests.SUPPORTED_FEATURES;
                     Intrinsics.checkNotNullExpressionValue(requestId, "requestId");
                     JsonObjectBuilder request = new JsonObjectBuilder();
                     JsonElementBuildersKt.put(request, "type", "agent_shares");
@@ -136,7 +134,6 @@ public final class ChatActions implements Function1 {
             default: {
                 String id = (String) obj;
                 Intrinsics.checkNotNullParameter(id, "id");
-                int stability = MainActivity.STABILITY;
                 mainActivity.getViewModel().controller.leaveSharedAgent(id);
                 return unit;
             }

@@ -35,7 +35,6 @@ public final class ComputerTabHandler implements Function1 {
             case 0:
                 String voiceId = (String) obj;
                 Intrinsics.checkNotNullParameter(voiceId, "it");
-                int i = MainActivity.STATE_INIT;
                 mainActivity.getViewModel().switchVoice(voiceId);
                 state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
@@ -46,7 +45,6 @@ public final class ComputerTabHandler implements Function1 {
                 // send the choice to openDirectChat.
                 boolean startBot = ((Boolean) state.getValue()).booleanValue();
                 state.setValue(Boolean.FALSE);
-                int i2 = MainActivity.STATE_INIT;
                 mainActivity.getViewModel().dismissDialog();
                 if (startBot) {
                     mainActivity.getViewModel().controller.startBotSession(id);
@@ -60,7 +58,6 @@ public final class ComputerTabHandler implements Function1 {
                 // The group check comes before the read-only check, so a read-only group still
                 // reaches sendGroupMessage.
                 if (((ChatUiState) state.getValue()).inGroup()) {
-                    int i3 = MainActivity.STATE_INIT;
                     return mainActivity.getViewModel().controller.sendGroupMessage(text);
                 }
                 if (((ChatUiState) state.getValue()).hasExchangePeer()) {
@@ -68,7 +65,6 @@ public final class ComputerTabHandler implements Function1 {
                 }
                 String agentId = ((ChatUiState) state.getValue()).currentAgentId;
                 if (agentId != null) {
-                    int i4 = MainActivity.STATE_INIT;
                     mainActivity.getViewModel().composer.setText(agentId, text);
                     mainActivity.getViewModel().composer.send(agentId);
                 }
@@ -79,7 +75,6 @@ public final class ComputerTabHandler implements Function1 {
                 String groupId = ((ChatUiState) state.getValue()).currentGroupId;
                 // Without a current group the toggle does nothing.
                 if (groupId != null) {
-                    int i5 = MainActivity.STATE_INIT;
                     mainActivity.getViewModel().setGroupSetting(groupId, enabled);
                 }
                 return Unit.INSTANCE;
@@ -88,7 +83,6 @@ public final class ComputerTabHandler implements Function1 {
                 String currentAgentId = ((ChatUiState) state.getValue()).currentAgentId;
                 // Without a current agent the routine toggle does nothing.
                 if (currentAgentId != null) {
-                    int i6 = MainActivity.STATE_INIT;
                     mainActivity.getViewModel().controller.ensureAgentRoutine(currentAgentId, routineEnabled);
                 }
                 return Unit.INSTANCE;

@@ -6,13 +6,11 @@ import app.model.VoiceAction;
 import app.model.CallPhase;
 import app.model.Session2;
 import app.model.Step;
-import app.model.VoiceCallHelper;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
-import java.util.Set;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
@@ -63,7 +61,6 @@ public final class ConnectionStateHandler implements FlowCollector {
                 if (connectionState != connectionState2) {
                     MutableStateFlow chatStateFlow2 = chatController.chatState;
                     if (((Session2) chatStateFlow2.getValue()).isActive()) {
-                        Set set = VoiceCallHelper.GENDERS;
                         Session2 session = (Session2) chatStateFlow2.getValue();
                         Intrinsics.checkNotNullParameter(session, "session");
                         chatController.handleConnectionChange(!session.isActive() ? new Step(session, null, null, 6)

@@ -112,7 +112,6 @@ public final class GroupStateUpdate implements Function1 {
                 }
                 Long sequence = chatMessage != null ? chatMessage.sequence : null;
                 ChatMessage chatMessage2 = new ChatMessage(strConcat, messageRole, CommonUtils.concatThree(strResolveMessageText, ":", str4), chatMessage != null ? chatMessage.createdAt : this.fallbackTime, null, false, null, null, null, strResolveMessageText, str2, null, true, null, null, 0, null, false, 0L, null, null, null, null, sequence, null, false, false, null, null, null, null, null, null, null, false, null, null, -8394256, 63);
-                int flags = ChatUtils.DEFAULT_VALUE;
                 ArrayList arrayList2 = new ArrayList<>();
                 // Messages whose id equals key are left out of this new list before the system
                 // message is merged in.

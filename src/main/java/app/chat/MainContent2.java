@@ -150,7 +150,6 @@ public final class MainContent2 implements Function3 {
                             groupId = null;
                         }
                         if (groupId != null) {
-                            int keyFormat = ChatUtils.DEFAULT_VALUE;
                             sessionKey = "group:".concat(groupId);
                         } else {
                             sessionKey = null;
@@ -1423,7 +1422,6 @@ public final class MainContent2 implements Function3 {
         if ((flags & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            float minWidth = DialogSizes.dialogMinWidth;
             composer.startReplaceGroup(-1636106833);
             // The width comes from the BoxWithConstraints scope, not from the screen, so the wide
             // or narrow choice follows the space this box is actually given.
@@ -1441,7 +1439,6 @@ public final class MainContent2 implements Function3 {
             } else {
                 wide = false;
             }
-            int initState = MainActivity.STATE_INIT;
             MainActivity activity = this.activity;
             // updateState is built from syncer.getState() and homeState from syncer.getSettings().
             // Both are created again on every pass through this body.

@@ -45,7 +45,6 @@ public final class MenuAction implements Function0 {
                 DiskCache.Builder diskBuilder = new DiskCache.Builder();
                 File cacheDir = context.getCacheDir();
                 Intrinsics.checkNotNullExpressionValue(cacheDir, "getCacheDir(...)");
-                String unused = Path.DIRECTORY_SEPARATOR;
                 diskBuilder.directory(Path.get(FilesKt.resolve(cacheDir, "avatars")));
                 diskBuilder.maxSizePercent(0.0d);
                 // 25165824 is 24 × 1024 × 1024.

@@ -37,7 +37,6 @@ public final class MessageRowRecompose extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         MainActivity mainActivity = this.activity;
-        int i = MainActivity.STATE_INIT;
         UpdateChecker updateChecker = mainActivity.getViewModel().updateChecker;
         updateChecker.getClass();
         // This starts a QUIET check with false and ignores its result. m always completes with

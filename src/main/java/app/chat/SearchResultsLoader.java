@@ -88,7 +88,6 @@ public final class SearchResultsLoader extends SuspendLambda implements Function
                         visible.add(item);
                     }
                 }
-                int stable = ChatUtils.DEFAULT_VALUE;
                 CollectionsKt.addAll(groupMatches, ChatRelayUtils.searchMessages(query, visible, ChatUtils.makeGroupKey(group.id), group.name, 0, group.id, 16));
             }
             // Agent and group results are merged before sorting, so the order spans both sources.

@@ -17,7 +17,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.collection.MutableScatterMap;
 import androidx.collection.MutableScatterSet;
-import androidx.collection.ScatterMapKt;
 import androidx.compose.runtime.collection.MutableVector;
 import androidx.compose.ui.focus.FocusTargetNode;
 import androidx.lifecycle.Lifecycle;
@@ -54,7 +53,6 @@ public final class SessionStore {
     }
 
     public SessionStore() {
-        long[] emptyGroup = ScatterMapKt.EmptyGroup;
         this.store = new MutableScatterSet();
         this.state = new MutableVector(new Function0[16], 0);
     }

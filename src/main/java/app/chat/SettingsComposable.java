@@ -102,7 +102,6 @@ public final class SettingsComposable implements Function2 {
                     ChatUiState uiState = (ChatUiState) this.settingsState.getValue();
                     UpdateState updateState = (UpdateState) ((MutableState) userValue).getValue();
                     UpdateSettings updateSettings = (UpdateSettings) ((MutableState) panelValue).getValue();
-                    int stateInit = MainActivity.STATE_INIT;
                     MainActivity mainActivity = (MainActivity) activityValue;
                     // Each callback is a bound method reference remembered across recompositions.
                     ChatViewModel autoCheckModel = mainActivity.getViewModel();

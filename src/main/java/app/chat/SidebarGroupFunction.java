@@ -135,7 +135,6 @@ public final class SidebarGroupFunction extends FunctionReferenceImpl implements
                         Iterable conversationGroups = chatUiState.groups;
                         ArrayList groupKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(conversationGroups, 10));
                         for (ConversationGroup group : (Iterable<ConversationGroup>) conversationGroups) {
-                            int version = ChatUtils.DEFAULT_VALUE;
                             String raw = ChatUtils.makeGroupKey(group.id);
                             String normalized;
                             if (StringsKt.startsWith(raw, "group:", true)) {
@@ -165,7 +164,6 @@ public final class SidebarGroupFunction extends FunctionReferenceImpl implements
                         // The same nonce is used as requestId, as request_id and as the tracking
                         // key.
                         String nonce = "sidebar-" + UUID.randomUUID();
-                        List featureFlags = ProtocolRequests.SUPPORTED_FEATURES;
                         String trimmedName;
                         if (name != null) {
                             trimmedName = StringsKt.trim(name).toString();

@@ -2,12 +2,8 @@ package app.chat;
 
 import androidx.compose.foundation.text.input.TextFieldState;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.ProvidableCompositionLocal;
 import app.model.ConversationGroup;
 import app.ui2.AgentScreens;
-import app.ui2.ChatRowKt;
-import app.ui2.AttachmentComposablesKt;
-import app.ui2.ChatComponents;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -69,13 +65,11 @@ public final class StateUpdater implements Function1 {
                 // The value is clamped to 0..100, so 150 is stored as 100 and -5 as 0. The state
                 // holds an Integer here.
                 final int percent = RangesKt.coerceIn(((Integer) obj).intValue(), 0, 100);
-                final ProvidableCompositionLocal imageLoader = AttachmentComposablesKt.LocalImageLoader;
                 mutableState.setValue(Integer.valueOf(percent));
                 return Unit.INSTANCE;
             case 8:
                 final String service = (String) obj;
                 Intrinsics.checkNotNullParameter(service, "it");
-                final ProvidableCompositionLocal defaultStyle = ChatRowKt.DefaultStyle;
                 mutableState.setValue(service);
                 return Unit.INSTANCE;
             case 9:
@@ -102,17 +96,14 @@ public final class StateUpdater implements Function1 {
                 return Unit.INSTANCE;
             case 13:
                 final Boolean hasAttachments2 = (Boolean) obj;
-                final float f = ChatComponents.BubbleMaxWidth;
                 mutableState.setValue(Boolean.valueOf(hasAttachments2.booleanValue()));
                 return Unit.INSTANCE;
             case 14:
                 final Boolean hasAttachments3 = (Boolean) obj;
-                final float f2 = ChatComponents.BubbleMaxWidth;
                 mutableState.setValue(Boolean.valueOf(hasAttachments3.booleanValue()));
                 return Unit.INSTANCE;
             case 15:
                 final Boolean hasAttachments4 = (Boolean) obj;
-                final float f3 = ChatComponents.BubbleMaxWidth;
                 mutableState.setValue(Boolean.valueOf(hasAttachments4.booleanValue()));
                 return Unit.INSTANCE;
             case 16:

@@ -111,7 +111,6 @@ public final class StoreUpdater implements Function1 {
             case 2: {
                 ConversationGroup stored = (ConversationGroup) obj;
                 Intrinsics.checkNotNullParameter(stored, "stored");
-                int stable = ChatUtils.DEFAULT_VALUE;
                 ChatMessage chatMessage = (ChatMessage) this.target;
                 // The message is appended first and the extra list after it; takeLastMessages sees
                 // the combined list.

@@ -87,7 +87,6 @@ public final class StoredMessageUpdater implements Function1 {
                     ConcurrentHashMap cache = DrawingUtils.cache;
                     state.setDoubleValue(seconds);
                 }
-                ConcurrentHashMap cache = DrawingUtils.cache;
                 // The state value is returned on every frame, including throttled ones.
                 return state.getDoubleValue();
         }

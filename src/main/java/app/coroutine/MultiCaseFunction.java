@@ -13,7 +13,6 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.model.AgentUtils;
-import app.model.ProtocolRequests;
 import app.model.WorkspaceDevice;
 
 import androidx.lifecycle.ViewModelKt;
@@ -53,7 +52,6 @@ public final class MultiCaseFunction extends FunctionReferenceImpl implements Fu
 
   @Override
   public final Object invoke(Object param1, Object param2, Object param3) {
-    Object data = null;
     Unit unit = Unit.INSTANCE;
     Object receiver = this.receiver;
     switch (caseIndex) {
@@ -133,7 +131,6 @@ public final class MultiCaseFunction extends FunctionReferenceImpl implements Fu
                 null, null, false, null, null, null, null, false, null, null, null, null, false, null,
                 null, null, false, false, null, null, null, null, false, null, null, -1, -134217729,
                 -17, 4194303));
-        List types = ProtocolRequests.SUPPORTED_FEATURES;
         JsonObjectBuilder builder = new JsonObjectBuilder();
         JsonElementBuildersKt.put(builder, "type", "device_share");
         JsonElementBuildersKt.put(builder, "device_id", StringsKt.trim(deviceId2).toString());

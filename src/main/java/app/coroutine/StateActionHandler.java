@@ -82,7 +82,6 @@ public final class StateActionHandler implements Function3 {
                 Intrinsics.checkNotNullParameter(operation, "operation");
                 String str2 = ((ChatUiState) ((MutableState) first).getValue()).currentAgentId;
                 if (str2 != null) {
-                    int role = MainActivity.userRole;
                     ChatController chatController = ((MainActivity) second).getViewModel().controller;
                     MutableStateFlow routinesFlow = chatController.routinesState;
                     RoutinesState routinesState = (RoutinesState) routinesFlow.getValue();
@@ -162,7 +161,6 @@ public final class StateActionHandler implements Function3 {
                                         msg = builder.build().toString();
                                     }
                                 } else {
-                                    List types = ProtocolRequests.SUPPORTED_FEATURES;
                                     JsonObjectBuilder builder = new JsonObjectBuilder();
                                     JsonElementBuildersKt.put(builder, "type", "routine_runs");
                                     JsonElementBuildersKt.put(builder, "agent_id", StringsKt.trim(str2).toString());

@@ -203,7 +203,6 @@ public final class AgentSummary {
         try {
             List urls = EmptyList.INSTANCE;
             if (this.avatarPreset == null) {
-                List knownUrls = AvatarUrls.avatarUrlFields;
                 String id = this.id;
                 String style = this.avatarStyle;
                 // Style "bloub" in any letter case leaves the initial value untouched, so no URLs
@@ -211,7 +210,6 @@ public final class AgentSummary {
                 if (!style.equalsIgnoreCase("bloub")) {
                     String[] candidates = new String[2];
                     candidates[0] = AvatarUrls.normalizeAvatarUrl(this.avatarUrl);
-                    Set pathSet = AppUrls.allowedHosts;
                     // The id is URL-encoded as UTF-8 before it goes into the path, so ids with
                     // slashes or other reserved characters stay inside one path segment.
                     String encoded = URLEncoder.encode(id, "UTF-8");

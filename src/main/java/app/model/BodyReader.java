@@ -9,7 +9,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.io.CloseableKt;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.serialization.json.Json;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
@@ -58,8 +57,6 @@ public final class BodyReader extends SuspendLambda implements Function2<Object,
             if (!response.isSuccessful()) {
                 result = RegisterOptions.DEFAULT;
             } else {
-                RegisterOptions registerOptions = RegisterOptions.DEFAULT;
-                Json parser = JsonParsing.PARSER;
                 ResponseBody body = response.body();
                 String str = body != null ? body.string() : null;
                 // A missing body is parsed as an empty string, and any parse error is handled by

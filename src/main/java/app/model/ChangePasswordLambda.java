@@ -10,7 +10,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
 import okhttp3.Request;
@@ -68,7 +67,6 @@ public final class ChangePasswordLambda extends SuspendLambda implements Functio
             Response response = authApi.getHttpClient().newCall(request).execute();
             try {
                 int code = response.code();
-                Json parser = JsonParsing.PARSER;
                 ResponseBody responseBody = response.body();
                 // A missing body is parsed as an empty string, so the result mapper still receives
                 // the status code.

@@ -129,7 +129,6 @@ this.videoVerified = videoVerified;
     /** Remote attachment URLs: the stored {@link #remoteUrl} first, then the one derived from the id. */
     public final List<String> downloadUrls() {
         try {
-            Set allowedHosts = AppUrls.allowedHosts;
             String raw;
             String path;
             // The id is form-encoded as UTF-8, so characters such as '/' or '?' cannot escape the

@@ -1,8 +1,6 @@
 package app.model;
 
 import app.ui2.CommonUtils;
-import java.time.format.DateTimeFormatter;
-import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 import kotlin.text.RegexOption;
@@ -102,7 +100,6 @@ public final class ConversationPreview {
     }
 
     public final ConversationPreview applyMessage(ChatMessage message, boolean isInitial, boolean toleratePartialSequence, long now) {
-        Set resetCommands = ResetCommands.resetCommands;
         // Reset messages, and messages that pass isValidReply, leave the preview unchanged.
         if (ResetCommands.isResetMessage(message)) {
             return this;
@@ -126,7 +123,6 @@ public final class ConversationPreview {
             }
         }
 
-        DateTimeFormatter formatter = DateTimeUtil.timeFormatter;
         long messageTime = DateTimeUtil.normalizeMillis(message.createdAt);
         // The same text arriving under an id whose local-run status differs, such as "run-1"
         // versus any other id, counts as the same run.

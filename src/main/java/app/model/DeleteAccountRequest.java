@@ -5,7 +5,6 @@ import kotlinx.serialization.json.JsonElementKt;
 import okhttp3.ResponseBody;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 import okhttp3.RequestBody;
@@ -73,7 +72,6 @@ public final class DeleteAccountRequest extends SuspendLambda implements Functio
             Response response = authApi.getHttpClient().newCall(request).execute();
             Throwable cause = null;
             try {
-                Json json = JsonParsing.PARSER;
                 ResponseBody body = response.body();
                 // A missing body is parsed as an empty string instead of null.
                 String bodyText = body != null ? body.string() : null;

@@ -131,7 +131,6 @@ public final class FetchUpdateJob extends SuspendLambda implements Function2<Obj
          }
 
          if(!releases.isEmpty()) {
-            Regex pattern = RssFeedParser.sha256Pattern;
             ArrayList candidates = new ArrayList<>();
             Iterator iterator = releases.iterator();
 

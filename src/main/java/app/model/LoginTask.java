@@ -10,7 +10,6 @@ import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElementBuildersKt;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonObjectBuilder;
@@ -73,7 +72,6 @@ public final class LoginTask extends SuspendLambda implements Function2<Object, 
             Object value;
             try {
                 final ResponseBody responseBody = response.body();
-                final Json jsonParser = JsonParsing.PARSER;
                 String bodyText = responseBody != null ? responseBody.string() : null;
                 JsonObject json = JsonParsing.parseObject(bodyText == null ? "" : bodyText);
                 if (response.isSuccessful()) {

@@ -1,6 +1,5 @@
 package app.model;
 
-import java.time.format.DateTimeFormatter;
 import java.util.Comparator;
 import java.util.Locale;
 import kotlin.Pair;
@@ -52,7 +51,6 @@ public final class RecordComparator implements Comparator {
          return ComparisonsKt.compareValues((Comparable) ((Pair) right).getSecond(), (Comparable) ((Pair) left).getSecond());
       case 7: {
          ChatSearchHit rightHit = (ChatSearchHit) right;
-         DateTimeFormatter formatter = DateTimeUtil.timeFormatter;
          // Both hits pass through normalizeMillis before they are compared. The right hit goes
          // first, so the order is reversed.
          return ComparisonsKt.compareValues(DateTimeUtil.normalizeMillis(rightHit.createdAt), DateTimeUtil.normalizeMillis(((ChatSearchHit) left).createdAt));

@@ -5,7 +5,6 @@ import java.util.concurrent.CancellationException;
 import app.ui2.ComposeJava;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElementBuildersKt;
 import kotlinx.serialization.json.JsonObject;
 import okhttp3.Request;
@@ -83,7 +82,6 @@ public final class RegisterAction extends kotlin.coroutines.jvm.internal.Suspend
         try {
             okhttp3.Response response = authApi.getHttpClient().newCall(request).execute();
             try {
-                Json parser = JsonParsing.PARSER;
                 ResponseBody responseBody = response.body();
                 String errorText = null;
                 String bodyText = responseBody != null ? responseBody.string() : null;

@@ -126,7 +126,6 @@ public abstract class ReplyMerger {
                 break;
             }
             obj = it.next();
-            Regex pattern = RelayMessages.namePrefixPattern;
             if (RelayMessages.normalizeLegId(((AgentExchange) obj).id).equals(RelayMessages.normalizeLegId(agentExchange.id))) {
                 break;
             }

@@ -71,7 +71,6 @@ public final class StoredDraftsSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(storedDrafts, "value");
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        SerializerHolder serializerHolder = StoredDrafts.Companion;
         // Defaults (version 1, empty drafts) are written only when the format asks for them.
         if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || storedDrafts.version != 1) {
             beginStructure.encodeIntElement(serialDescriptor, 0, storedDrafts.version);

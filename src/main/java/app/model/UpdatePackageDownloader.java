@@ -17,7 +17,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.Regex;
 import kotlinx.coroutines.CoroutineScope;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -68,7 +67,6 @@ public final class UpdatePackageDownloader extends SuspendLambda implements Func
       ResultKt.throwOnFailure(obj);
       Object result;
       CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-      Regex regex = RssFeedParser.sha256Pattern;
       String str = this.release.url;
       // The URL is checked before any request, so a disallowed address never reaches the network.
       if (!RssFeedParser.isAllowedUrl(str)) {

@@ -14,7 +14,6 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
-import kotlinx.serialization.json.Json;
 import kotlin.collections.CollectionsKt;
 import kotlin.io.FilesKt;
 
@@ -162,7 +161,6 @@ public final class UserMessageCache {
             // whole rather than written in place. If the rename fails, the old file is deleted and
             // the rename tried once more.
             File file2 = new File(file, fileFor.getName() + ".tmp");
-            Json parser2 = JsonParsing.PARSER;
             FilesKt.writeText(file2, JsonParsing.PARSER.encodeToString(StoredDrafts.Companion.serializer(), new StoredDrafts(linkedHashMap)), Charsets.UTF_8);
             if (file2.renameTo(fileFor)) {
                 return;

@@ -3,7 +3,6 @@ package app.model;
 import app.ui2.CommonUtils;
 import java.time.ZoneId;
 import java.util.Locale;
-import java.util.Set;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -58,7 +57,6 @@ public final class WorkspaceEntry {
             throw new NoWhenBranchMatchedException();
         }
         String str = this.name;
-        Set set = FileTypes.imageExtensions;
         int dotIndex = StringsKt.lastIndexOf(str, '.', StringsKt.getLastIndex(str), false);
         String strSubstring = "";
         // When dotIndex is 0 or below, the lookup key stays "" and the name falls through to
