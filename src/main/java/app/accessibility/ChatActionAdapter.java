@@ -179,7 +179,7 @@ public final class ChatActionAdapter extends FunctionReferenceImpl implements Fu
             // Left out of the build: case 0 is a reference to Compose's AndroidComposeView focus
             // move (internal to the library).
             // case 0: {
-            //     return HostView.moveFocus((HostView) receiver, (f0.b_2) first, (Rect) second);
+            //     return HostView.moveFocus((HostView) receiver, (FocusDirection) first, (Rect) second);
             // }
             case 1: {
                 String agentId = (String) first;
@@ -549,7 +549,7 @@ public final class ChatActionAdapter extends FunctionReferenceImpl implements Fu
                 // The result is stored on the receiver as well as returned.
                 boolean result = !descriptor.isElementOptional(index) && descriptor.getElementDescriptor(index).isNullable();
                 // Left out of the build: the marker's flag is private to kotlinx.serialization.
-                // marker.b = result;
+                // marker.isUnmarkedNull = result;
                 return result;
             }
         }

@@ -19,8 +19,8 @@ public final class ActivityActions implements FlowCollector {
     public final MainActivity activity;
     public final int kind;
 
-    public ActivityActions(MainActivity mainActivity, int i) {
-        this.kind = i;
+    public ActivityActions(MainActivity mainActivity, int kind) {
+        this.kind = kind;
         this.activity = mainActivity;
     }
 
@@ -31,7 +31,6 @@ public final class ActivityActions implements FlowCollector {
         switch (this.kind) {
             case 0:
                 String str = (String) obj;
-                int i = MainActivity.STATE_INIT;
                 mainActivity.getClass();
                 try {
                     // When no activity can handle the view intent, or the launch is refused, the
@@ -43,7 +42,6 @@ public final class ActivityActions implements FlowCollector {
                 return unit;
             case 1:
                 Unit unit2 = (Unit) obj;
-                int i2 = MainActivity.STATE_INIT;
                 // Left out of the build: NotificationTracker holds no requester and no file says what its request() does
                 // (nothing emits the notifier events that reach this kind).
                 // mainActivity.getViewModel().notifier.requester.request();
@@ -62,8 +60,7 @@ public final class ActivityActions implements FlowCollector {
                 String str2 = (String) obj;
                 // Null messages are skipped. A shown message is reset to null afterwards.
                 if (str2 != null) {
-                    Toast.makeText(mainActivity, str2, 0).show();
-                    int i3 = MainActivity.STATE_INIT;
+                    Toast.makeText(mainActivity, str2, Toast.LENGTH_SHORT).show();
                     ChatViewModel viewModel2 = mainActivity.getViewModel();
                     viewModel2.notifier.clearableState.setValue(null);
                 }

@@ -87,11 +87,10 @@ public final class ActivityCallback implements ActivityResultCallback {
                 // Any kind not matched above comes here, so its result must be a Boolean
                 // permission grant.
                 boolean granted = ((Boolean) obj).booleanValue();
-                int state = MainActivity.STATE_INIT;
                 if (granted) {
                     mainactivity.startVoiceCall();
                 } else {
-                    Toast.makeText(mainactivity, "需要麦克风权限才能通话", 0).show();
+                    Toast.makeText(mainactivity, "需要麦克风权限才能通话", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

@@ -37,12 +37,12 @@ public final class GroupStateUpdate implements Function1 {
     public final Object target;
     public final long fallbackTime;
 
-    public GroupStateUpdate(AttachmentManager attachmentManager, String str, Ref.BooleanRef booleanRef, long j, DraftAttachment draftAttachment) {
+    public GroupStateUpdate(AttachmentManager attachmentManager, String key, Ref.BooleanRef booleanRef, long fallbackTime, DraftAttachment draftAttachment) {
         this.kind = 0;
         this.owner = attachmentManager;
-        this.key = str;
+        this.key = key;
         this.source = booleanRef;
-        this.fallbackTime = j;
+        this.fallbackTime = fallbackTime;
         this.target = draftAttachment;
     }
 
@@ -112,7 +112,6 @@ public final class GroupStateUpdate implements Function1 {
                 }
                 Long sequence = chatMessage != null ? chatMessage.sequence : null;
                 ChatMessage chatMessage2 = new ChatMessage(strConcat, messageRole, CommonUtils.concatThree(strResolveMessageText, ":", str4), chatMessage != null ? chatMessage.createdAt : this.fallbackTime, null, false, null, null, null, strResolveMessageText, str2, null, true, null, null, 0, null, false, 0L, null, null, null, null, sequence, null, false, false, null, null, null, null, null, null, null, false, null, null, -8394256, 63);
-                int flags = ChatUtils.DEFAULT_VALUE;
                 ArrayList arrayList2 = new ArrayList<>();
                 // Messages whose id equals key are left out of this new list before the system
                 // message is merged in.

@@ -1,6 +1,7 @@
 package app.chat;
 
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
@@ -16,7 +17,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.collection.MutableScatterMap;
 import androidx.collection.MutableScatterSet;
-import androidx.collection.ScatterMapKt;
 import androidx.compose.runtime.collection.MutableVector;
 import androidx.compose.ui.focus.FocusTargetNode;
 import androidx.lifecycle.Lifecycle;
@@ -53,7 +53,6 @@ public final class SessionStore {
     }
 
     public SessionStore() {
-        long[] emptyGroup = ScatterMapKt.EmptyGroup;
         this.store = new MutableScatterSet();
         this.state = new MutableVector(new Function0[16], 0);
     }
@@ -77,7 +76,7 @@ public final class SessionStore {
         this.state = preferences != null ? preferences.getString("client_token", null) : null;
         // Always clears any client_token in eda-claw-fallback, even when the secure store could
         // not be opened.
-        edaClawApp.getSharedPreferences("eda-claw-fallback", 0).edit().remove("client_token").apply();
+        edaClawApp.getSharedPreferences("eda-claw-fallback", Context.MODE_PRIVATE).edit().remove("client_token").apply();
     }
 
     public static final void dispatchClear(SessionStore session) {

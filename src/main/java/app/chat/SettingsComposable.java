@@ -57,11 +57,11 @@ public final class SettingsComposable implements Function2 {
      * Constructor for the button variants. Passing i = 0 would route to the settings body, whose
      * casts expect a MainActivity and state holders rather than a callback and a palette.
      */
-    public SettingsComposable(MutableState mutableState, Function1 function1, Object obj, MutableState mutableState2, EdaPalette edaPalette, int i) {
-        this.variant = i;
+    public SettingsComposable(MutableState mutableState, Function1 function1, Object userState, MutableState mutableState2, EdaPalette edaPalette, int variant) {
+        this.variant = variant;
         this.primaryState = mutableState;
         this.activity = function1;
-        this.userState = obj;
+        this.userState = userState;
         this.settingsState = mutableState2;
         this.panelState = edaPalette;
     }
@@ -102,12 +102,11 @@ public final class SettingsComposable implements Function2 {
                     ChatUiState uiState = (ChatUiState) this.settingsState.getValue();
                     UpdateState updateState = (UpdateState) ((MutableState) userValue).getValue();
                     UpdateSettings updateSettings = (UpdateSettings) ((MutableState) panelValue).getValue();
-                    int stateInit = MainActivity.STATE_INIT;
                     MainActivity mainActivity = (MainActivity) activityValue;
                     // Each callback is a bound method reference remembered across recompositions.
                     ChatViewModel autoCheckModel = mainActivity.getViewModel();
-                    // Every block below has the same shape: X(key), a check, a rebuild only when
-                    // needed, then q(false). The keys are all distinct. A new callback should
+                    // Every block below has the same shape: startReplaceGroup(key), a check, a rebuild only when
+                    // needed, then endReplaceGroup(). The keys are all distinct. A new callback should
                     // follow this shape with its own key.
                     settingsComposer.startReplaceGroup(1297471581);
                     UpdateChecker autoCheckSyncer = autoCheckModel.updateChecker;

@@ -53,11 +53,11 @@ public final class SettingsContent2 implements Function3 {
         this.second = mutableState;
     }
 
-    public SettingsContent2(Object obj, Object obj2, Object obj3, int i) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
+    public SettingsContent2(Object first, Object second, Object third, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override
@@ -174,7 +174,7 @@ public final class SettingsContent2 implements Function3 {
                     composer4.startReplaceGroup(335292399);
                     Object aboutSlot = composer4.rememberedValue();
                     // The about action depends only on second and is built once, when the slot
-                    // read equals O.m_2.a.
+                    // read equals Composer.Empty.
                     if (aboutSlot == composerEmpty2) {
                         aboutSlot = new StateUpdateAction((MutableState) this.second, 10);
                         composer4.updateRememberedValue(aboutSlot);

@@ -54,7 +54,7 @@ public final class SidebarGroupFunction extends FunctionReferenceImpl implements
                 if (!action.equals("delete")) {
                     String trimmed;
                     if (name != null) {
-                        trimmed = StringsKt.trim((CharSequence) name).toString();
+                        trimmed = StringsKt.trim(name).toString();
                     } else {
                         trimmed = null;
                     }
@@ -135,7 +135,6 @@ public final class SidebarGroupFunction extends FunctionReferenceImpl implements
                         Iterable conversationGroups = chatUiState.groups;
                         ArrayList groupKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(conversationGroups, 10));
                         for (ConversationGroup group : (Iterable<ConversationGroup>) conversationGroups) {
-                            int version = ChatUtils.DEFAULT_VALUE;
                             String raw = ChatUtils.makeGroupKey(group.id);
                             String normalized;
                             if (StringsKt.startsWith(raw, "group:", true)) {
@@ -165,10 +164,9 @@ public final class SidebarGroupFunction extends FunctionReferenceImpl implements
                         // The same nonce is used as requestId, as request_id and as the tracking
                         // key.
                         String nonce = "sidebar-" + UUID.randomUUID();
-                        List featureFlags = ProtocolRequests.SUPPORTED_FEATURES;
                         String trimmedName;
                         if (name != null) {
-                            trimmedName = StringsKt.trim((CharSequence) name).toString();
+                            trimmedName = StringsKt.trim(name).toString();
                         } else {
                             trimmedName = null;
                         }

@@ -51,10 +51,10 @@ public final class StateActionHandler implements Function3 {
     /**
      * The constructor takes its arguments in the order (first, caseId, second).
      */
-    public StateActionHandler(Object obj, int i, Object obj2) {
-        this.caseId = i;
-        this.first = obj;
-        this.second = obj2;
+    public StateActionHandler(Object first, int caseId, Object second) {
+        this.caseId = caseId;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
@@ -82,7 +82,6 @@ public final class StateActionHandler implements Function3 {
                 Intrinsics.checkNotNullParameter(operation, "operation");
                 String str2 = ((ChatUiState) ((MutableState) first).getValue()).currentAgentId;
                 if (str2 != null) {
-                    int role = MainActivity.userRole;
                     ChatController chatController = ((MainActivity) second).getViewModel().controller;
                     MutableStateFlow routinesFlow = chatController.routinesState;
                     RoutinesState routinesState = (RoutinesState) routinesFlow.getValue();
@@ -162,7 +161,6 @@ public final class StateActionHandler implements Function3 {
                                         msg = builder.build().toString();
                                     }
                                 } else {
-                                    List types = ProtocolRequests.SUPPORTED_FEATURES;
                                     JsonObjectBuilder builder = new JsonObjectBuilder();
                                     JsonElementBuildersKt.put(builder, "type", "routine_runs");
                                     JsonElementBuildersKt.put(builder, "agent_id", StringsKt.trim(str2).toString());

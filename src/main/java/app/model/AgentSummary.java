@@ -203,7 +203,6 @@ public final class AgentSummary {
         try {
             List urls = EmptyList.INSTANCE;
             if (this.avatarPreset == null) {
-                List knownUrls = AvatarUrls.avatarUrlFields;
                 String id = this.id;
                 String style = this.avatarStyle;
                 // Style "bloub" in any letter case leaves the initial value untouched, so no URLs
@@ -211,7 +210,6 @@ public final class AgentSummary {
                 if (!style.equalsIgnoreCase("bloub")) {
                     String[] candidates = new String[2];
                     candidates[0] = AvatarUrls.normalizeAvatarUrl(this.avatarUrl);
-                    Set pathSet = AppUrls.allowedHosts;
                     // The id is URL-encoded as UTF-8 before it goes into the path, so ids with
                     // slashes or other reserved characters stay inside one path segment.
                     String encoded = URLEncoder.encode(id, "UTF-8");
@@ -297,7 +295,7 @@ public final class AgentSummary {
             String color = StringsKt.trim(avatarColor).toString();
             if (color != null) {
                 // An empty value counts as no color.
-                if (((CharSequence) color).length() <= 0) {
+                if (color.length() <= 0) {
                     color = null;
                 }
 
@@ -317,7 +315,7 @@ public final class AgentSummary {
                     String lowerColor = color.toLowerCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(lowerColor, "toLowerCase(...)");
                     // 预设色名配预设形状时不单独返回颜色
-                    if (COLOR_NAMES.contains(lowerColor) && CollectionsKt.contains((Iterable) AVATAR_SHAPES, shape)) {
+                    if (COLOR_NAMES.contains(lowerColor) && CollectionsKt.contains(AVATAR_SHAPES, shape)) {
                         return null;
                     }
 
@@ -354,7 +352,7 @@ public final class AgentSummary {
             if (owner != null) {
                 owner = StringsKt.trim(owner).toString();
                 if (owner != null) {
-                    if (((CharSequence) owner).length() <= 0) {
+                    if (owner.length() <= 0) {
                         owner = null;
                     }
 

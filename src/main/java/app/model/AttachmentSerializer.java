@@ -37,7 +37,7 @@ public final class AttachmentSerializer implements GeneratedSerializer {
     /**
      * mask gets bit n set when element n is read. For example, reading only fileName, name,
      * contentType and durationMs gives 1 + 2 + 4 + 32 = 39. Index -1 ends the loop, any index
-     * outside 0 to 6 throws U2.d_2, and elements that are never read stay null.
+     * outside 0 to 6 throws UnknownFieldException, and elements that are never read stay null.
      */
     @Override
     public final Object deserialize(Decoder decoder) {
@@ -114,7 +114,7 @@ public final class AttachmentSerializer implements GeneratedSerializer {
         composite.encodeStringElement(serialDescriptor, 0, self.fileName);
         composite.encodeStringElement(serialDescriptor, 1, self.name);
         composite.encodeStringElement(serialDescriptor, 2, self.contentType);
-        // Elements 3 to 6 are written only when non-null or when composite.u returns true, and are
+        // Elements 3 to 6 are written only when non-null or when composite.shouldEncodeElementDefault returns true, and are
         // left out of the output otherwise. Elements 0 to 2 are always written.
         if (composite.shouldEncodeElementDefault(serialDescriptor, 3) || self.remoteId != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, self.remoteId);

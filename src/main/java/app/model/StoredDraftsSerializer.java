@@ -21,8 +21,8 @@ public final class StoredDraftsSerializer implements GeneratedSerializer {
     static {
         StoredDraftsSerializer storedDraftsSerializer = new StoredDraftsSerializer();
         INSTANCE = storedDraftsSerializer;
-        // Element indices follow the order of these m calls, 0 for version and 1 for drafts; the
-        // decode loop, b() and c() all use those numbers.
+        // Element indices follow the order of these addElement calls, 0 for version and 1 for drafts; the
+        // decode loop, childSerializers() and serialize() all use those numbers.
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.zallanor.edaclaw.core.StoredDrafts", storedDraftsSerializer, 2);
         pluginGeneratedSerialDescriptor.addElement("version", true);
         pluginGeneratedSerialDescriptor.addElement("drafts", true);
@@ -71,7 +71,6 @@ public final class StoredDraftsSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(storedDrafts, "value");
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        SerializerHolder serializerHolder = StoredDrafts.Companion;
         // Defaults (version 1, empty drafts) are written only when the format asks for them.
         if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || storedDrafts.version != 1) {
             beginStructure.encodeIntElement(serialDescriptor, 0, storedDrafts.version);

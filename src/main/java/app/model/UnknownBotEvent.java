@@ -10,9 +10,9 @@ public final class UnknownBotEvent implements AgentEvent {
     /**
      * Arguments come as raw then type, reversed from the field order.
      */
-    public UnknownBotEvent(JsonObject obj, String str) {
-        this.type = str;
-        this.raw = obj;
+    public UnknownBotEvent(JsonObject raw, String type) {
+        this.type = type;
+        this.raw = raw;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class UnknownBotEvent implements AgentEvent {
 
     @Override
     public final int hashCode() {
-        // Hashes raw.d, not raw. Equal raw values must have equal d for this to agree with equals.
+        // raw hashes by its content (JsonObject.hashCode), so equal raw values hash alike.
         int result = this.type.hashCode() * 31;
         return this.raw.hashCode() + result;
     }

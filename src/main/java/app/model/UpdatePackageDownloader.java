@@ -17,7 +17,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.Regex;
 import kotlinx.coroutines.CoroutineScope;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -48,7 +47,7 @@ public final class UpdatePackageDownloader extends SuspendLambda implements Func
 
    @Override
    public final Object invoke(Object obj, Object obj2) {
-      // Each call builds a new copy through k and runs it, so no state is shared between runs.
+      // Each call builds a new copy through create and runs it, so no state is shared between runs.
       return ((UpdatePackageDownloader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
    }
 
@@ -68,7 +67,6 @@ public final class UpdatePackageDownloader extends SuspendLambda implements Func
       ResultKt.throwOnFailure(obj);
       Object result;
       CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-      Regex regex = RssFeedParser.sha256Pattern;
       String str = this.release.url;
       // The URL is checked before any request, so a disallowed address never reaches the network.
       if (!RssFeedParser.isAllowedUrl(str)) {

@@ -37,7 +37,7 @@ public final class UploadCallback implements Callback {
     }
 
     /**
-     * A transport failure resumes with the exception passed through m2.a_2.b. No response is read.
+     * A transport failure resumes with the exception passed through ResultKt.createFailure. No response is read.
      */
     @Override
     public final void onFailure(Call call, IOException exception) {
@@ -129,7 +129,7 @@ public final class UploadCallback implements Callback {
             }
         } catch (Throwable th) {
             // Every throwable, including the CodedExceptions above, becomes the result, so
-            // continuation.u is reached once.
+            // continuation.resumeWith is reached once.
             result = ResultKt.createFailure(th);
         }
         this.continuation.resumeWith(result);

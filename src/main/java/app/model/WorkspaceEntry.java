@@ -3,7 +3,6 @@ package app.model;
 import app.ui2.CommonUtils;
 import java.time.ZoneId;
 import java.util.Locale;
-import java.util.Set;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -21,14 +20,14 @@ public final class WorkspaceEntry {
     public final int childCount;
     public final String linkTarget;
 
-    public WorkspaceEntry(String str, EntryKind entryKind, long j, Long l, boolean z, int i, String str2) {
-        this.name = str;
+    public WorkspaceEntry(String name, EntryKind entryKind, long byteCount, Long modifiedAt, boolean isHidden, int childCount, String linkTarget) {
+        this.name = name;
         this.kind = entryKind;
-        this.byteCount = j;
-        this.modifiedAt = l;
-        this.isHidden = z;
-        this.childCount = i;
-        this.linkTarget = str2;
+        this.byteCount = byteCount;
+        this.modifiedAt = modifiedAt;
+        this.isHidden = isHidden;
+        this.childCount = childCount;
+        this.linkTarget = linkTarget;
     }
 
     /**
@@ -58,7 +57,6 @@ public final class WorkspaceEntry {
             throw new NoWhenBranchMatchedException();
         }
         String str = this.name;
-        Set set = FileTypes.imageExtensions;
         int dotIndex = StringsKt.lastIndexOf(str, '.', StringsKt.getLastIndex(str), false);
         String strSubstring = "";
         // When dotIndex is 0 or below, the lookup key stays "" and the name falls through to

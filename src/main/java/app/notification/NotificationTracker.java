@@ -63,7 +63,7 @@ public final class NotificationTracker {
     public final int sdkInt;
     public String activeTag;
 
-    /** The messages that arrived per conversation since it was last opened; their total is the launcher badge (N1). */
+    /** The messages that arrived per conversation since it was last opened; their total is the launcher badge. */
     public final HashMap<Target, Integer> unread = new HashMap<>();
     public final BadgeUpdater badge;
 
@@ -72,7 +72,7 @@ public final class NotificationTracker {
         AppGateway appGateway = new AppGateway(context);
         // Mode 0 is a private preferences file; renaming the file loses what was stored under the
         // old name.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("eda_claw_notifications", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("eda_claw_notifications", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         int sdk = Build.VERSION.SDK_INT;
         this.shownKeys = new LinkedHashSet();
@@ -91,7 +91,7 @@ public final class NotificationTracker {
     }
 
     /**
-     * N1: a message that arrived for a conversation not open in front. Each message (its notificationKey) counts once
+     * A message that arrived for a conversation not open in front. Each message (its notificationKey) counts once
      * toward the unread total the launcher badge shows, and posts one notification while [enabled] (notifyOnFinish)
      * and the system allows it: on the "messages" channel (the badge's first positive count sets it up), tagged with
      * the account's scope (the SHA-256 of [accountId]), its tap opening the conversation (MainActivity's
@@ -205,7 +205,7 @@ public final class NotificationTracker {
         AppGateway appGateway = this.gateway;
         Context context = appGateway.context;
         try {
-            appGateway.notificationCompat.createNotificationChannel(new NotificationChannelCompat.Builder("messages", 4).setName("新消息").setDescription("助手回复的新消息提醒").build());
+            appGateway.notificationCompat.createNotificationChannel(new NotificationChannelCompat.Builder("messages", NotificationManagerCompat.IMPORTANCE_HIGH).setName("新消息").setDescription("助手回复的新消息提醒").build());
             appGateway.notificationCompat.notify(this.activeTag, 1, new NotificationCompat.Builder(context, "messages").setSmallIcon(android.R.drawable.stat_notify_chat)
                     .setContentTitle("测试通知").setContentText("通知已开启，助手回复时会这样提醒你。").setAutoCancel(true).build());
         } catch (Throwable e) {

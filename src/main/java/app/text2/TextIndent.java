@@ -1,6 +1,5 @@
 package app.text2;
 
-import androidx.compose.ui.unit.TextUnit;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import app.ui2.ComposeJava;
@@ -8,7 +7,7 @@ import androidx.compose.ui.unit.TextUnitType;
 
 public final class TextIndent {
     /**
-     * Shared default; both indents are built from a_2.y(0).
+     * Shared default; both indents are built from TextUnitKt.getSp(0).
      */
     public static final TextIndent NONE = new TextIndent(TextUnitKt.getSp(0), TextUnitKt.getSp(0));
     public final long firstLine;
@@ -27,12 +26,11 @@ public final class TextIndent {
             return false;
         }
         TextIndent textIndent = (TextIndent) obj;
-        // Both indents must match under m_2.a. hashCode weights firstLine by 31 and adds restLine.
+        // Both indents must match under ComposeJava.textUnitEquals. hashCode weights firstLine by 31 and adds restLine.
         return ComposeJava.textUnitEquals(this.firstLine, textIndent.firstLine) && ComposeJava.textUnitEquals(this.restLine, textIndent.restLine);
     }
 
     public final int hashCode() {
-        TextUnit.Companion types = TextUnit.Companion;
         return Long.hashCode(this.restLine) + (Long.hashCode(this.firstLine) * 31);
     }
 

@@ -44,6 +44,7 @@ import app.ui3.EdaPalette;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
@@ -77,10 +78,10 @@ public final class DispatchLambda implements Function1 {
     public final Object value;
     public final Object extra;
 
-    public DispatchLambda(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.value = obj;
-        this.extra = obj2;
+    public DispatchLambda(Object value, int kind, Object extra) {
+        this.kind = kind;
+        this.value = value;
+        this.extra = extra;
     }
 
     @Override
@@ -171,7 +172,7 @@ public final class DispatchLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(graphicsLayer, "$this$graphicsLayer");
                 Animatable alpha = (Animatable) this.value;
                 // The alpha comes from value and the scale from extra; the same scale goes to both
-                // d and g.
+                // scaleX and scaleY.
                 graphicsLayer.setAlpha(((Number) alpha.getValue()).floatValue());
                 Animatable scale = (Animatable) this.extra;
                 graphicsLayer.setScaleX(((Number) scale.getValue()).floatValue());
@@ -181,7 +182,7 @@ public final class DispatchLambda implements Function1 {
                 Intrinsics.checkNotNullParameter((coil.compose.AsyncImagePainter.State) obj, "it");
                 List list = (List) this.value;
                 MutableState mutableState = (MutableState) this.extra;
-                // Steps up by one per call and stops at p_2.C(list), never passing it.
+                // Steps up by one per call and stops at CollectionsKt.getLastIndex(list), never passing it.
                 if (((Number) mutableState.getValue()).intValue() < CollectionsKt.getLastIndex(list)) {
                     mutableState.setValue(Integer.valueOf(((Number) mutableState.getValue()).intValue() + 1));
                 }
@@ -257,13 +258,13 @@ public final class DispatchLambda implements Function1 {
                     Context context = (Context) this.value;
                     Intrinsics.checkNotNullParameter(context, "context");
                     try {
-                        // Flag 3 is read plus write (1 | 2). A failure goes to m2.a_2.b, and the
+                        // Read plus write. A failure goes to ResultKt.createFailure, and the
                         // uri is still saved.
-                        context.getContentResolver().takePersistableUriPermission(uri, 3);
+                        context.getContentResolver().takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     } catch (Throwable th2) {
                         ResultKt.createFailure(th2);
                     }
-                    context.getSharedPreferences("eda_claw_save_location", 0).edit().putString("tree_uri", uri.toString()).apply();
+                    context.getSharedPreferences("eda_claw_save_location", Context.MODE_PRIVATE).edit().putString("tree_uri", uri.toString()).apply();
                     MutableState mutableState2 = (MutableState) this.extra;
                     // Bumping the counter tells readers of this state that the saved location
                     // changed.
@@ -287,12 +288,12 @@ public final class DispatchLambda implements Function1 {
                 Throwable it2 = (Throwable) obj;
                 // Left out of the build: kotlinx.coroutines' MutexImpl unlock-on-cancel (its owner
                 // field is private to the library).
-                // Object obj2 = ((T2.b_2) this.extra).e;
-                // ((T2.c_2) this.value).e(obj2);
+                // Object obj2 = ((MutexImpl.CancellableContinuationWithOwner) this.extra).owner;
+                // ((MutexImpl) this.value).unlock(obj2);
                 return Unit.INSTANCE;
             case 18:
                 Integer progress2 = (Integer) obj;
-                // Progress of 100 or more also sets d, and every value, the final one included, is
+                // Progress of 100 or more also sets the flag, and every value, the final one included, is
                 // still forwarded.
                 if (progress2.intValue() >= 100) {
                     ((Ref.BooleanRef) this.value).element = true;
