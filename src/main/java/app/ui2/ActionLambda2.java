@@ -22,7 +22,7 @@ public final class ActionLambda2 implements Function2 {
     }
 
     /**
-     * The low bit of flags is always set before it reaches O.d_2.d0. For example, flags 4 becomes
+     * The low bit of flags is always set before it reaches updateChangedFlags. For example, flags 4 becomes
      * 5.
      */
     public static Unit composeVoiceChat(Function0 block, int flags, Composer composer, int changed) {

@@ -27,7 +27,7 @@ public final class CardRecomposeWrapper implements Function2 {
     @Override  // kotlin.jvm.functions.Function2
     public final Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
-        // Bit 0 is forced on before the flags pass through O.d_2.d0, e.g. 4 becomes 5.
+        // Bit 0 is forced on before the flags pass through updateChangedFlags, e.g. 4 becomes 5.
         AttachmentComposablesKt.AttachmentIcon(this.model, this.colorValue, this.sizeDp, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }

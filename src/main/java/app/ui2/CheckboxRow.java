@@ -32,7 +32,7 @@ public final class CheckboxRow implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer) composerArg;
       ((Integer) changedArg).getClass();
-      // Bit 0 is set in the flags before they pass through O.d_2.d0.
+      // Bit 0 is set in the flags before they pass through updateChangedFlags.
       int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
       Function2 interaction = this.interaction;
       Function0 colors = this.colors;

@@ -72,7 +72,7 @@ public final class ComposableWrapper3 implements Function2 {
       switch (kind) {
          case 0: {
             changed.intValue();
-            // Bit 0 of the stored changedFlags is forced on before O.d_2.d0. The incoming changed
+            // Bit 0 of the stored changedFlags is forced on before updateChangedFlags. The incoming changed
             // value does not feed in.
             int updated = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             ChatUtilsKt.ExchangeWaiting((ChatMessage)this.target, (List)this.payload, this.flag, composer, updated);

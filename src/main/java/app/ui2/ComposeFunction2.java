@@ -23,7 +23,7 @@ public final class ComposeFunction2 implements Function2 {
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
         // changedObj is only unboxed, and a non-Integer fails the cast. Bit 0 of changedBits is
-        // always set before O.d_2.d0. Any kind but 0 routes to ItemGroups.
+        // always set before updateChangedFlags. Any kind but 0 routes to ItemGroups.
         int kind = this.kind;
         Composer composer = (Composer) composerObj;
         ((Integer) changedObj).intValue();

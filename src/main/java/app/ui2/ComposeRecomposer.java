@@ -23,7 +23,7 @@ public final class ComposeRecomposer implements Function2 {
         // A null changedObj throws on getClass or intValue; its value is otherwise ignored.
         Integer num = (Integer) changedObj;
 
-        // Each kind sets bit 0 of changedBits before O.d_2.d0. Kind 0 draws IndentedDivider, 1 draws
+        // Each kind sets bit 0 of changedBits before updateChangedFlags. Kind 0 draws IndentedDivider, 1 draws
         // AvatarLoadingSpinner, and any other kind draws AvatarBadgeEmpty.
         switch (kind) {
             case 0:

@@ -33,7 +33,7 @@ public final class ComposeUpdateAction implements Function2 {
   switch (kind) {
     case 0:
       {
-        // The lowest bit is forced on before O.d_2.d0. For example, flags 6 becomes 7.
+        // The lowest bit is forced on before updateChangedFlags. For example, flags 6 becomes 7.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         Function0 content = this.content;
         Modifier modifier = this.modifier;

@@ -34,7 +34,7 @@ public final class ContentDispatcher implements Function2 {
         switch (variant) {
             case 0:
                 {
-                    // Bit 0 is set on the captured mask before it goes through O.d_2.d0. The
+                    // Bit 0 is set on the captured mask before it goes through updateChangedFlags. The
                     // stored mask itself is not changed.
                     int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                     AttachmentComposablesKt.DraftAttachments(this.$content, this.$item, composer, changed);

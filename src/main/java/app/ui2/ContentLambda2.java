@@ -24,7 +24,7 @@ public final class ContentLambda2 implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // The changed argument passed in is not used; the captured flags with bit 1 set go through
-        // O.d_2.d0 instead.
+        // updateChangedFlags instead.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         AgentScreens.ColoredBox(this.$prefs, this.$totalBytes, composer, changedFlags);
         return Unit.INSTANCE;

@@ -30,7 +30,7 @@ public final class ContentRenderer implements Function2 {
         // Both kinds render the same ActionRow.
         switch (kind) {
             case 0: {
-                // The low bit of changedFlags is always set before it goes through O.d_2.d0.
+                // The low bit of changedFlags is always set before it goes through updateChangedFlags.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 Function0 leading = this.leadingContent;
                 Function0 trailing = this.trailingContent;

@@ -39,7 +39,7 @@ public final class ContentWrapper implements Function2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         Composer composer = (Composer) composerObj;
         ((Integer) changedObj).intValue();
-        // Bit 0 of changed is always set before O.d_2.d0. flags passes through untouched, and
+        // Bit 0 of changed is always set before updateChangedFlags. flags passes through untouched, and
         // changedObj is only unboxed.
         int updated = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         String title = this.title;

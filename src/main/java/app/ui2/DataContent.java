@@ -42,7 +42,7 @@ public final class DataContent implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                // The stored flags are ORed with 1 before being passed through O.d_2.d0. obj2 is
+                // The stored flags are ORed with 1 before being passed through updateChangedFlags. obj2 is
                 // unboxed but unused.
                 int d0 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Object obj3 = this.subject;

@@ -93,7 +93,7 @@ public final class DeferredComposable implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // The incoming int is unboxed but its value is not used. Only argCount, with its
-                // lowest bit forced on (6 becomes 7), goes through O.d_2.d0.
+                // lowest bit forced on (6 becomes 7), goes through updateChangedFlags.
                 changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.argCount | 1);
                 AttachmentComposablesKt.AttachmentPager((List) this.arg2, (String) this.arg4, (Modifier) this.arg3, (String) this.arg1, (Color) this.onClick, composer, changedFlags);
                 return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Restart callback that replays ContentPanel with the captured elevation, content and defaults.
- * The int passed in is ignored, and the low bit is set on the changed flags before O.d_2.d0.
+ * The int passed in is ignored, and the low bit is set on the changed flags before updateChangedFlags.
  */
 public final class ElevatedContent implements Function2 {
     public final float $elevation;

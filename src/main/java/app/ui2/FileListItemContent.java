@@ -82,7 +82,7 @@ public final class FileListItemContent implements Function2 {
         androidx.compose.runtime.Composer Composer = (androidx.compose.runtime.Composer) p1;
         ((Number) p2).intValue();
         // The p2 value is read and then ignored. Only the first changed word has its low bit
-        // forced on before O.d_2.d0. changed1 and changed2 are passed as given.
+        // forced on before updateChangedFlags. changed1 and changed2 are passed as given.
         ChatActions.AgentDetailContent(this.agent, this.infoState, this.firstFlag, this.firstText, this.firstAction, this.modifier, this.secondAction, this.secondText, this.secondFlag, this.thirdAction, this.fourthAction, this.thirdFlag, this.thirdText, this.fourthFlag, this.fifthFlag, this.fourthText, this.sixthFlag, this.fifthAction, this.sixthAction, this.seventhAction, this.seventhFlag, this.eighthFlag, this.ninthFlag, this.tenthFlag, this.eleventhFlag, this.eighthAction, Composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1), RecomposeScopeImplKt.updateChangedFlags(this.changed2));
         return Unit.INSTANCE;
     }

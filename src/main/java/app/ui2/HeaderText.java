@@ -26,7 +26,7 @@ public final class HeaderText implements Function2 {
    public final Object invoke(Object o, Object o1) {
       Composer composer = (Composer) o;
       ((Integer) o1).intValue();
-      // Bit 1 is always set before the flags pass through O.d_2.d0.
+      // Bit 1 is always set before the flags pass through updateChangedFlags.
       int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
       AvatarUiKt.TagChip(this.label, this.textColor, this.backgroundColor, composer, flags);
       return Unit.INSTANCE;

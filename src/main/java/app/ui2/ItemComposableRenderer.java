@@ -35,7 +35,7 @@ public final class ItemComposableRenderer implements Function2 {
         switch (i) {
             case 0:
                 // Every branch sets the lowest bit of changedFlags before passing it through
-                // O.d_2.d0.
+                // updateChangedFlags.
                 int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 AgentShareComponents.AgentShareSection(this.item, this.modifier, composer, iUpdateChangedFlags);
                 break;

@@ -29,7 +29,7 @@ public final class ItemRowContent implements Function2 {
    public final Object invoke(Object o, Object o1) {
       Composer composer = (Composer) o;
       ((Integer) o1).intValue();
-      // Bit 1 is forced on before O.d_2.d0, as in the other forwarding wrappers.
+      // Bit 1 is forced on before updateChangedFlags, as in the other forwarding wrappers.
       int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
       MarkdownRendererKt.renderCodeBlock(this.item, this.timestamp, this.isEnabled, this.isSelected, composer, flags);
       return Unit.INSTANCE;

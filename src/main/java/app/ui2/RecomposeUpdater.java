@@ -44,7 +44,7 @@ public final class RecomposeUpdater implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                // Bit 1 is always set on changedBits before it goes through O.d_2.d0.
+                // Bit 1 is always set on changedBits before it goes through updateChangedFlags.
                 int iD0 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 ChatActions.AgentTab(this.title, this.model, this.enabled, this.onFirst, this.onSecond, this.onThird, this.onFourth, composer, iD0);
                 return Unit.INSTANCE;

@@ -46,7 +46,7 @@ public final class RoutineFormContent implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
-        // Bit 0 is always set, so stored flags of 6 become 7 before O.d_2.d0.
+        // Bit 0 is always set, so stored flags of 6 become 7 before updateChangedFlags.
         final int i = RecomposeScopeImplKt.updateChangedFlags(1 | this.flags);
         CallScreenKt.FileBrowserSheet(this.config, this.header, this.title, this.body, this.footer, this.icon, this.trailing, this.action, this.extra, this.extraAction, composer, i);
         return Unit.INSTANCE;

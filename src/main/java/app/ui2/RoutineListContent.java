@@ -55,7 +55,7 @@ public final class RoutineListContent implements Function2 {
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
         // Only the first flag word gets bit 0 forced on, while changedFlagsB passes through
-        // O.d_2.d0 without it. For example, A=4 becomes 5 and B=4 stays 4.
+        // updateChangedFlags without it. For example, A=4 becomes 5 and B=4 stays 4.
         final int changedFlagsA = RecomposeScopeImplKt.updateChangedFlags(1 | this.changedFlagsA);
         final int changedFlagsB = RecomposeScopeImplKt.updateChangedFlags(this.changedFlagsB);
         AgentScreens.ModelPickerMenu(this.items, this.enabled, this.label, this.hint, this.checked, this.subtitle, this.caption, this.status, this.loading, this.onClick, this.leading, this.trailing, composer, changedFlagsA, changedFlagsB);

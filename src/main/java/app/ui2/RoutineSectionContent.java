@@ -19,7 +19,7 @@ public final class RoutineSectionContent implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
-        // Bit 0 of the stored flags is forced on before O.d_2.d0, and the second invoke argument
+        // Bit 0 of the stored flags is forced on before updateChangedFlags, and the second invoke argument
         // is ignored. titleRes and index go through unchanged.
         final int i = RecomposeScopeImplKt.updateChangedFlags(1 | this.changed);
         CallScreenKt.dot(this.titleRes, composer, i, this.index);

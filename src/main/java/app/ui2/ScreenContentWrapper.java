@@ -38,7 +38,7 @@ public final class ScreenContentWrapper implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // The lowest bit of $changed is always set before it passes through O.d_2.d0. $default is
+        // The lowest bit of $changed is always set before it passes through updateChangedFlags. $default is
         // forwarded unchanged.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         ChatRowKt.ShapeColorPicker(this.$registerSnapshotObservers, this.$selectedLanguage, this.$onSelect, this.$onDismissRequest, this.$modifier, this.$measurable, this.$enabled, composer, changedFlags, this.$default);

@@ -61,7 +61,7 @@ public final class ScrollableContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // Bit 0 is forced on only in the first flag word. The second word is passed to O.d_2.d0
+        // Bit 0 is forced on only in the first flag word. The second word is passed to updateChangedFlags
         // without any OR.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);

@@ -243,7 +243,7 @@ public final class SettingsContent implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
-        // Only the first mask gets bit 0 set before going through O.d_2.d0. For example, a stored
+        // Only the first mask gets bit 0 set before going through updateChangedFlags. For example, a stored
         // 0b110 becomes 0b111. The other eight masks go through the same call with no bit added.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed1);

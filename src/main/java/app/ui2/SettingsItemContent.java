@@ -63,7 +63,7 @@ public final class SettingsItemContent implements Function2 {
     public final Function1 $onPlaceholderChange;
     public final boolean $singleLine;
     /**
-     * $minLines through $paddingTop go through O.d_2.d0 before ChatScreen. $paddingBottom and
+     * $minLines through $paddingTop go through updateChangedFlags before ChatScreen. $paddingBottom and
      * $spacing are passed unchanged.
      */
     public final int $minLines;

@@ -28,7 +28,7 @@ public final class StatusIndicator implements Function2 {
    public final Object invoke(Object o, Object o1) {
       Composer composer = (Composer) o;
       ((Integer) o1).getClass();
-      // Bit 1 is forced on before O.d_2.d0, matching the sibling wrappers.
+      // Bit 1 is forced on before updateChangedFlags, matching the sibling wrappers.
       int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
       String text = this.text;
       int mode = this.mode;
