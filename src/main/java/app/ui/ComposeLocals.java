@@ -26,7 +26,7 @@ public abstract class ComposeLocals {
 			composer.Y(-1245195153);
 			boolean changed = composer.changed(context) | composer.changed(input);
 			Object value = composer.rememberedValue();
-			// Rebuilt only when context or input changed or when the stored value is O.m_2.a.
+			// Rebuilt only when context or input changed or when the stored value is Composer.Companion.getEmpty().
 			if (changed || value == Composer.Companion.getEmpty()) {
 				M1.h_2 builder = new M1.h_2(context);
 				builder.c = input;
@@ -35,7 +35,7 @@ public abstract class ComposeLocals {
 			}
 
 			result = (M1.i_2) value;
-			// Each Y call is matched by one q(false) on its path: two here, one in the first
+			// Each Y call is matched by one endReplaceGroup() on its path: two here, one in the first
 			// branch.
 			composer.endReplaceGroup();
 			composer.endReplaceGroup();

@@ -40,8 +40,8 @@ public final class ActionButtonContent implements Function3 {
                     // Label of the resend button.
                     Composer composer = (Composer) p2;
                     int i = ((Number) p3).intValue();
-                    // 0x11 covers bits 0 and 4. The body is skipped through composer.R only when
-                    // bit 4 alone is set (value 16) and composer.C holds.
+                    // 0x11 covers bits 0 and 4. The body is skipped through composer.skipToGroupEnd() only when
+                    // bit 4 alone is set (value 16) and composer.getSkipping() holds.
                     if ((i & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -82,7 +82,7 @@ public final class ActionButtonContent implements Function3 {
                         MutableState state = (MutableState) this.$theme;
                         boolean changed = composer.changed(state);
                         Object remembered = composer.rememberedValue();
-                        // The delete callback is rebuilt when composer.f reports the state as
+                        // The delete callback is rebuilt when composer.changed reports the state as
                         // changed or when nothing has been stored yet. Otherwise the remembered
                         // instance is reused.
                         if (changed || remembered == Composer.Companion.getEmpty()) {

@@ -121,7 +121,7 @@ public final class AgentActionContent implements Function3 {
                 Composer $composer = (Composer) p1;
                 int $changed = ((Number) p2).intValue();
                 Intrinsics.checkNotNullParameter($this$ModalBottomSheet, "$this$ModalBottomSheet");
-                // The body is skipped only when bit 0 of $changed is clear, bit 4 is set and C()
+                // The body is skipped only when bit 0 of $changed is clear, bit 4 is set and getSkipping()
                 // returns true. For example, 16 can skip, while 17 or 0 always draws.
                 if (($changed & 17) == 16 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
@@ -130,7 +130,7 @@ public final class AgentActionContent implements Function3 {
                     Modifier sheetModifier = androidx.compose.foundation.ScrollKt.verticalScroll(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(SizeKt.fillMaxWidth(modifier, 1.0f)), androidx.compose.foundation.ScrollKt.rememberScrollState(0, $composer, 0, 1), true, null, false);
                     float horizontalPadding = 20;
                     Modifier modifier2 = ComposeJava.padding(sheetModifier, horizontalPadding, 0.0f, horizontalPadding, 24);
-                    // Each X(...) in this body is matched by a q(false) on every path, including
+                    // Each startReplaceGroup(...) in this body is matched by an endReplaceGroup() on every path, including
                     // branches that draw nothing; add or remove them only in pairs.
                     $composer.startReplaceGroup(1797379250);
                     Object remembered = $composer.rememberedValue();
@@ -162,7 +162,7 @@ public final class AgentActionContent implements Function3 {
                     Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposeJava.set($composer, columnLocals, setLocals);
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    // The key hash is written only when O_3 is set or N() no longer equals the
+                    // The key hash is written only when getInserting() is true or rememberedValue() no longer equals the
                     // current hash. The box and row repeat this test.
                     if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                         CommonUtils.updateAndApply(columnKeyHash, $composer, columnKeyHash, setKeyHash);
@@ -199,7 +199,7 @@ public final class AgentActionContent implements Function3 {
                     FontWeight fontWeight = FontWeight.Companion.getSemiBold();
                     ComposeJava.Text("\u5220\u9664\u8fd9\u4e2a Agent\uff1f", boxScope.align(modifier, Alignment.Companion.getCenter()), palette.text, titleSize, null, fontWeight, null,
                             0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199686, 0, 131024);
-                    // This q(true) pairs with the b0() of the header box; the last two q(true)
+                    // This endNode() pairs with the startReusableNode() of the header box; the last two endNode()
                     // calls pair with the row and the column.
                     $composer.endNode();
 
@@ -214,7 +214,7 @@ public final class AgentActionContent implements Function3 {
                     ComposeJava.Text(message, null, palette.text2, bodySize, null, null, null, 0L, null, null, bodyLineHeight, 0, false, 0, 0, null, null,
                             $composer, 3072, 6, 130034);
                     $composer.startReplaceGroup(-893682227);
-                    // The hint line depends on showHideHint, while X and q(false) wrap it either
+                    // The hint line depends on showHideHint, while startReplaceGroup and endReplaceGroup() wrap it either
                     // way, so the pairing never depends on the flag.
                     if (this.showHideHint) {
                         long hintSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);

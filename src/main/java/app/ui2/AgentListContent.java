@@ -174,8 +174,8 @@ public final class AgentListContent implements Function3 {
                 // int iIntValue = ((Number) p2).intValue();
                 // Intrinsics.checkNotNullParameter(columnScope, "$this$ManagementGroup");
                 // // 0x11 is 17, which masks bits 0 and 4. The result equals 16 only when bit 4 is
-                // // set and bit 0 is clear. The body is replaced by R() only in that case and only
-                // // when C() also holds.
+                // // set and bit 0 is clear. The body is replaced by skipToGroupEnd() only in that case and only
+                // // when getSkipping() also holds.
                 // if ((iIntValue & 0x11) == 16 && composer.getSkipping()) {
                 //     composer.skipToGroupEnd();
                 // } else {
@@ -198,8 +198,8 @@ public final class AgentListContent implements Function3 {
                 //     Function2 localMapSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 //     ComposeJava.set(composer, currentCompositionLocalMap, localMapSetter);
                 //     Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                //     // The key-hash update always runs while O_3 holds, and otherwise only when the
-                //     // value from N() differs from the current key hash.
+                //     // The key-hash update always runs while getInserting() holds, and otherwise only when the
+                //     // value from rememberedValue() differs from the current key hash.
                 //     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 //         CommonUtils.updateAndApply(compositeKeyHash, composer, compositeKeyHash, nodeSetter);
                 //     }
@@ -265,8 +265,8 @@ public final class AgentListContent implements Function3 {
                 //             composer.endReplaceGroup();
                 //         } else {
                 //             // Two groups are opened here. One is closed after the workspace block
-                //             // and the other near the end of this branch, so every X keeps a
-                //             // matching q(false).
+                //             // and the other near the end of this branch, so every startReplaceGroup keeps a
+                //             // matching endReplaceGroup().
                 //             composer.startReplaceGroup(1801268057);
                 //             composer.startReplaceGroup(-80441801);
                 //             // The workspace line has no checkbox and no state. It is shown only
@@ -289,7 +289,7 @@ public final class AgentListContent implements Function3 {
                 //                 long workspaceColor = edaPalette.text2;
                 //                 ComposeJava.Text(workspaceText, null, workspaceColor, workspaceSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                 //             }
-                //             // This q(false) closes the workspace group on both paths, whether or
+                //             // This endReplaceGroup() closes the workspace group on both paths, whether or
                 //             // not the if body ran. Moving it inside the if would leave the group
                 //             // open when workspaceFiles is 0.
                 //             composer.endReplaceGroup();
@@ -374,7 +374,7 @@ public final class AgentListContent implements Function3 {
                 //         }
                 //     }
                 //     // Closes the column opened at the top of this case. It matches the b0 call
-                //     // made with the O_3 / k0 choice.
+                //     // made with the getInserting() / useNode() choice.
                 //     composer.endNode();
                 // }
                 // return Unit.INSTANCE;
@@ -524,7 +524,7 @@ public final class AgentListContent implements Function3 {
                 //     ComposeJava.Text((String) this.sixth, null, edaPalette3.text3, suffixSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 //             null, composer4, 3072, 0, 131058);
                 //     composer4.endNode();
-                //     // The collaboration suffix is emitted after the row is closed by q(true), so
+                //     // The collaboration suffix is emitted after the row is closed by endNode(), so
                 //     // it sits beside the row in the surrounding flow layout rather than inside it.
                 //     CollaborationStatus collaborationStatus = (CollaborationStatus) this.second;
                 //     if (!collaborationStatus.tail.isEmpty()) {
@@ -540,7 +540,7 @@ public final class AgentListContent implements Function3 {
                 // AnimatedVisibilityScope animatedScope = (AnimatedVisibilityScope) p0;
                 // Composer composer5 = (Composer) p1;
                 // ((Number) p2).intValue();
-                // // p2 is read but not used, and this case has no R() skip path. The search panel is
+                // // p2 is read but not used, and this case has no skipToGroupEnd() skip path. The search panel is
                 // // recomposed on every call.
                 // Intrinsics.checkNotNullParameter(animatedScope, "$this$AnimatedVisibility");
                 // ChatUiState chatUiState = (ChatUiState) this.first;
@@ -603,7 +603,7 @@ public final class AgentListContent implements Function3 {
                 int iIntValue5 = ((Number) p2).intValue();
                 Intrinsics.checkNotNullParameter(itemScope2, "$this$item");
                 // This is the inverted form of the skip test in the other cases. The body runs
-                // unless the masked bits equal 16 and C() holds, and R() is in the else branch.
+                // unless the masked bits equal 16 and getSkipping() holds, and skipToGroupEnd() is in the else branch.
                 if ((iIntValue5 & 0x11) != 16 || !composer6.getSkipping()) {
                     Modifier modifierE2 = ComposeJava.paddingAll(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 20);
                     composer6.startReplaceGroup(-2009975383);
@@ -726,8 +726,8 @@ public final class AgentListContent implements Function3 {
                             SpacersKt.indicatorDot(8, composer6, 6, 0);
                         }
                     }
-                    // The first q closes the dot group opened by X, whether or not the dot was
-                    // drawn. The second q closes the row opened above.
+                    // The first endReplaceGroup() closes the dot group opened by startReplaceGroup, whether or not the dot was
+                    // drawn. The endNode() closes the row opened above.
                     composer6.endReplaceGroup();
                     composer6.endNode();
                 } else {
@@ -757,7 +757,7 @@ public final class AgentListContent implements Function3 {
                 //     ComposeJava.Text("App 被系统挂起后暂时收不到推送",
                 //             null, edaPalette7.text2, headlineSize, null, null, null, 0L, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(22), 0, false, 0, 0, null,
                 //             null, composer7, 3078, 6, 130034);
-                //     // A null status hides both the spacer and the text. The X group around it is
+                //     // A null status hides both the spacer and the text. The startReplaceGroup group around it is
                 //     // closed unconditionally so it stays balanced either way.
                 //     String str2 = (String) ((MutableState) this.fourth).getValue();
                 //     composer7.startReplaceGroup(-1299218739);

@@ -72,8 +72,8 @@ public final class AttachmentMenu implements Function2 {
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
-            // The branch on O_3 picks between building a new node with the constructor and calling
-            // k0(). Both paths then apply the same policy, locals, key hash and modifier.
+            // The branch on getInserting() picks between building a new node with the constructor and calling
+            // useNode(). Both paths then apply the same policy, locals, key hash and modifier.
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
@@ -85,14 +85,14 @@ public final class AttachmentMenu implements Function2 {
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeJava.set(composer, columnLocals, setLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            // The key hash is written only when O_3 is set or the stored slot differs from it.
+            // The key hash is written only when getInserting() is true or the stored slot differs from it.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                 CommonUtils.updateAndApply(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeJava.set(composer, columnMaterialized, setModifier);
             SourceType photoType = SourceType.PHOTO;
-            // Each X(...) is closed by the q(false) after its action is read. Keep them paired, or
+            // Each startReplaceGroup(...) is closed by the endReplaceGroup() after its action is read. Keep them paired, or
             // later groups shift.
             composer.startReplaceGroup(1744907922);
             Function0 onPhoto = this.onPhotoClick;
@@ -136,7 +136,7 @@ public final class AttachmentMenu implements Function2 {
             Function0 folderAction = (Function0) folderCached;
             composer.endReplaceGroup();
             AttachmentComposablesKt.AttachmentHeader("选择文件", folderType, folderAction, composer, 54);
-            // This group opens before the null check, so its q(false) below runs whether or not
+            // This group opens before the null check, so its endReplaceGroup() below runs whether or not
             // the new-chat row is shown.
             composer.startReplaceGroup(1744916480);
             Function0 onNewChat = this.onNewChatClick;
@@ -191,8 +191,8 @@ public final class AttachmentMenu implements Function2 {
                 String label = this.isStartingNewChat ? "正在开始新对话…" : "新对话";
                 // Disabled rows draw their text in the muted color.
                 ComposeJava.Text(label, null, enabled ? palette.text : palette.text3, androidx.compose.ui.unit.TextUnitKt.getSp(17), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
-                // This closes the row node. The following q(false) closes the group opened before
-                // the null check, and q(true) closes the column.
+                // This closes the row node. The following endReplaceGroup() closes the group opened before
+                // the null check, and endNode() closes the column.
                 composer.endNode();
             }
             composer.endReplaceGroup();

@@ -107,8 +107,8 @@ public final class AvatarSheet implements Function3 {
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
-            // Each layout node below repeats one sequence: composer.startReusableNode(), then composer.l or
-            // composer.k0 depending on O_3, then measure policy, local map, key hash and modifier.
+            // Each layout node below repeats one sequence: composer.startReusableNode(), then composer.createNode or
+            // composer.useNode() depending on getInserting(), then measure policy, local map, key hash and modifier.
             // Keep that order in all three copies.
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -232,7 +232,7 @@ public final class AvatarSheet implements Function3 {
                     CommonUtils.updateAndApply(buttonsKeyHash, composer, buttonsKeyHash, setKeyHash);
                 }
                 ComposeJava.set(composer, buttonsMaterialized, setModifier);
-                // Every composer.X here is paired with a later composer.endReplaceGroup(). That includes
+                // Every composer.startReplaceGroup here is paired with a later composer.endReplaceGroup(). That includes
                 // conditional blocks, which must close their marker even when the block is
                 // skipped.
                 composer.startReplaceGroup(-543605193);

@@ -27,7 +27,7 @@ public final class ButtonContent implements Function2 {
         switch (this.mode) {
             case 0: {
                 Composer composer = (Composer) o;
-                // The body is skipped only when the two low bits equal 2 and C() is true. For
+                // The body is skipped only when the two low bits equal 2 and getSkipping() is true. For
                 // example, 2 can skip, while 3 always draws.
                 if ((((Number) o2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();

@@ -30,7 +30,7 @@ public final class ChatActionsContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Compared by reference with what N() returns. A match means nothing has been stored in
+        // Compared by reference with what rememberedValue() returns. A match means nothing has been stored in
         // the slot yet.
         Object emptyMarker = Composer.Companion.getEmpty();
         Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -41,7 +41,7 @@ public final class ChatActionsContent implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 // Every branch starts with the same guard. When the low two bits of obj2 equal 2
-                // and C() returns true, R() is called and nothing is emitted. A non-Number obj2
+                // and getSkipping() returns true, skipToGroupEnd() is called and nothing is emitted. A non-Number obj2
                 // throws ClassCastException, and a null one throws NullPointerException.
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
@@ -130,7 +130,7 @@ public final class ChatActionsContent implements Function2 {
                     composer10.skipToGroupEnd();
                 } else {
                     Modifier m = ComposeJava.size(modifierCompanion, 22);
-                    // The X call and q(false) enclose the slot read and write below. Keep them
+                    // The startReplaceGroup call and endReplaceGroup() enclose the slot read and write below. Keep them
                     // paired and in this order.
                     composer10.startReplaceGroup(1737807143);
                     // The stored drawer captures the palette through its constructor. If the
@@ -139,7 +139,7 @@ public final class ChatActionsContent implements Function2 {
                     boolean changedState = composer10.changed(edaPalette);
                     Object remembered = composer10.rememberedValue();
                     // The drawer is built when the slot is still empty or when f reports a changed
-                    // palette. h0 stores it, so later passes reuse it.
+                    // palette. updateRememberedValue stores it, so later passes reuse it.
                     if (changedState || remembered == emptyMarker) {
                         remembered = new CanvasDrawer3(edaPalette, 0);
                         composer10.updateRememberedValue(remembered);

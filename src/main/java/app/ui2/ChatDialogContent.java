@@ -84,7 +84,7 @@ public final class ChatDialogContent implements Function3 {
                 return null;
             }
             // Unboxing the first argument throws NullPointerException when it is null. This body
-            // has no else branch, so it calls nothing besides C() and R().
+            // has no else branch, so it calls nothing besides getSkipping() and skipToGroupEnd().
             case 1: {
                 ((Boolean) p1).booleanValue();
                 Composer composer = (Composer) p2;
@@ -100,7 +100,7 @@ public final class ChatDialogContent implements Function3 {
                 Composer composer = (Composer) p2;
                 int changed = ((Number) p3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                // With flags 16 the masked value is 16, so the R() branch is possible when C()
+                // With flags 16 the masked value is 16, so the skipToGroupEnd() branch is possible when getSkipping()
                 // also holds. Flags 17 or 0 never match and always draw the label.
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
@@ -260,8 +260,8 @@ public final class ChatDialogContent implements Function3 {
                     changed |= composer.changed(url) ? 4 : 2;
                 }
                 // 19 is 16|2|1, so the skip is possible only with bits 16 and 2 set and bit 1
-                // clear. Worked example: incoming 16 with f false becomes 18, and 18 & 19 = 18 may
-                // skip. With f true it becomes 20, and 20 & 19 = 16 always draws.
+                // clear. Worked example: incoming 16 with changed(url) false becomes 18, and 18 & 19 = 18 may
+                // skip. With changed(url) true it becomes 20, and 20 & 19 = 16 always draws.
                 if ((changed & 19) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {

@@ -78,7 +78,7 @@ public final class ChatListContent implements Function4 {
             int dirty = ((Number)changed).intValue();
             Intrinsics.checkNotNullParameter(itemScope, "$this$items");
             // The index is mixed into the changed flags before the 144 comparison. When that match
-            // holds and C() is true, nothing is drawn for this item.
+            // holds and getSkipping() is true, nothing is drawn for this item.
             if ((((dirty & 0x30) == 0 ? dirty | (composerImpl.changed(itemIndex) ? 32 : 16) : dirty) & 0x91) == 144
                   && composerImpl.getSkipping()) {
                composerImpl.skipToGroupEnd();
@@ -287,7 +287,7 @@ public final class ChatListContent implements Function4 {
             boolean active = page == pagerState.getCurrentPage();
             composerImpl.startReplaceGroup(855747131);
             // page counts as changed if the flags mark it so, or if they leave it uncertain and
-            // d(page) reports a difference.
+            // changed(page) reports a difference.
             boolean pageChanged = (dirty & 0x70 ^ 0x30) > 32 && composerImpl.changed(page) || (dirty & 0x30) == 32;
             boolean invalid = composerImpl.changed(pagerState) | pageChanged;
             Object remembered = composerImpl.rememberedValue();

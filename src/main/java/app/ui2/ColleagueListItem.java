@@ -68,7 +68,7 @@ public final class ColleagueListItem extends Lambda implements Function4 {
         if ((flags & 48) == 0) {
             changed |= composer.changed(index) ? 32 : 16;
         }
-        // The body is skipped only when (changed & 147) == 146 and C() is true. For example, 2 |
+        // The body is skipped only when (changed & 147) == 146 and getSkipping() is true. For example, 2 |
         // 16 | 128 = 146 can skip.
         if ((changed & 147) != 146 || !composer.getSkipping()) {
             app.model.AgentSummary agentSummary = (app.model.AgentSummary) this.colleagues.get(index);
@@ -93,7 +93,7 @@ public final class ColleagueListItem extends Lambda implements Function4 {
             Function2 nodeSetter2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeJava.set(composer, localMap, nodeSetter2);
             Function2 nodeSetter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            // The compound key is written again when O_3 is true or when the cached value differs
+            // The compound key is written again when getInserting() is true or when the cached value differs
             // from compoundKey.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKey))) {
                 CommonUtils.updateAndApply(compoundKey, composer, compoundKey, nodeSetter3);
@@ -106,7 +106,7 @@ public final class ColleagueListItem extends Lambda implements Function4 {
             boolean highlighted = set.contains(agentId);
             composer.startReplaceGroup(-530413430);
             Function1 onEvent = this.onEvent;
-            // Uses | rather than || so that both f and h are always called. The action is rebuilt
+            // Uses | rather than || so that both changed and changedInstance are always called. The action is rebuilt
             // when either reports a change or when nothing is cached yet.
             boolean clickChanged = composer.changed(onEvent) | composer.changedInstance(agentSummary);
             Object clickAction = composer.rememberedValue();

@@ -41,17 +41,17 @@ public final class ComposableSlotRenderer implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                // The body runs unless the low two bits of the second argument equal 2 and C()
-                // returns true; in that case only R() is called. Example: 6 & 3 = 2 can skip,
+                // The body runs unless the low two bits of the second argument equal 2 and getSkipping()
+                // returns true; in that case only skipToGroupEnd() is called. Example: 6 & 3 = 2 can skip,
                 // while 7 & 3 = 3 always runs.
                 if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) obj).getSkipping()) {
                     Composer composer = (Composer) obj;
-                    // Each case passes its own constant to X and closes with q(false). The
+                    // Each case passes its own constant to startReplaceGroup and closes with endReplaceGroup(). The
                     // constants must stay distinct between cases.
                     composer.startReplaceGroup(-1776734542);
                     MutableState state = this.stateRef;
-                    // The callback is rebuilt when f reports stateRef as changed or when the
-                    // stored value is Composer.Companion.getEmpty(). It is then saved back with h0, so later passes
+                    // The callback is rebuilt when changed reports stateRef as changed or when the
+                    // stored value is Composer.Companion.getEmpty(). It is then saved back with updateRememberedValue, so later passes
                     // reuse it.
                     boolean changed = composer.changed(state);
                     Object next = composer.rememberedValue();
@@ -151,7 +151,7 @@ public final class ComposableSlotRenderer implements Function2 {
                     Composer composer5 = (Composer) obj;
                     composer5.startReplaceGroup(116517361);
                     Object next3 = composer5.rememberedValue();
-                    // Unlike kinds 0 to 3, this case does not check f(stateRef). The first
+                    // Unlike kinds 0 to 3, this case does not check changed(stateRef). The first
                     // StateSetter2 built stays cached even if a later instance carries a different
                     // stateRef.
                     if (next3 == Composer.Companion.getEmpty()) {

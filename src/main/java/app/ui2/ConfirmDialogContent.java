@@ -59,7 +59,7 @@ public final class ConfirmDialogContent implements Function2 {
       switch (this.kind) {
          case 0: {
             Composer composer = (Composer)composerObject;
-            // When the low two bits of changed equal 2 and composer.getSkipping() is true, the R() path is
+            // When the low two bits of changed equal 2 and composer.getSkipping() is true, the skipToGroupEnd() path is
             // taken and nothing below runs.
             if ((((Number)changed).intValue() & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
@@ -68,7 +68,7 @@ public final class ConfirmDialogContent implements Function2 {
                int length = message.text.length();
                Function0 noAction = null;
                boolean flag = this.flag;
-               // Each branch opens with X(constant) and closes with q(false), and the flag
+               // Each branch opens with startReplaceGroup(constant) and closes with endReplaceGroup(), and the flag
                // sub-branches nest a second pair. An added branch must be paired the same way.
                if (length > 0) {
                   composer.startReplaceGroup(-1708226389);
@@ -112,8 +112,8 @@ public final class ConfirmDialogContent implements Function2 {
 
                   ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                   ChatUtilsKt.WorkingDots(composer, 0);
-                  // q(true) pairs with b0() and must run before the q(false) that pairs with
-                  // X(-1707905198).
+                  // endNode() pairs with startReusableNode() and must run before the endReplaceGroup() that pairs with
+                  // startReplaceGroup(-1707905198).
                   composer.endNode();
                   composer.endReplaceGroup();
                } else {

@@ -53,20 +53,20 @@ public final class DeleteAccountSection implements Function3 {
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(SettingsSubPage, "$this$SettingsSubPage");
-        // The body is skipped only when intValue & 17 equals 16 and composer.C() is true.
+        // The body is skipped only when intValue & 17 equals 16 and composer.getSkipping() is true.
         if ((intValue & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             ComposeJava.Text("永久删除这个账号、你自己创建的 Agent、所有对话和设备登录，无法恢复。管理员分配给你的 Agent 只会解除绑定。", TestTagKt.testTag(ComposeJava.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, 18), "delete-account-body"), this.accountInfo.text2, androidx.compose.ui.unit.TextUnitKt.getSp(15), null, null, null, 0L, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(22), 0, false, 0, 0, null, null, composer, 3126, 6, 130032);
             String it = (String) this.passwordState.getValue();
-            // Each composer.X call is closed by composer.q(false) before the next one. Keep these
+            // Each composer.startReplaceGroup call is closed by composer.endReplaceGroup() before the next one. Keep these
             // pairs balanced when adding or removing cached values.
             composer.startReplaceGroup(-100903538);
             boolean f = composer.changed(this.passwordState) | composer.changed(this.onDelete);
             Object onPasswordChange = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            // The text callback is rebuilt when either composer.f check is true or the slot is
-            // empty. Otherwise the value from composer.N() is reused.
+            // The text callback is rebuilt when either composer.changed check is true or the slot is
+            // empty. Otherwise the value from composer.rememberedValue() is reused.
             if (f || onPasswordChange == empty) {
                 onPasswordChange = new TextUpdateCallback(this.onDelete, this.passwordState, 2);
                 composer.updateRememberedValue(onPasswordChange);
@@ -131,13 +131,13 @@ public final class DeleteAccountSection implements Function3 {
             ComposeJava.set(composer, i, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeJava.set(composer, m, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setter = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            // i2 is written only when composer.O_3 is set or the stored value differs from i2.
+            // i2 is written only when composer.getInserting() is true or the stored value differs from i2.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i2))) {
                 CommonUtils.updateAndApply(i2, composer, i2, setter);
             }
             ComposeJava.set(composer, e, ComposeUiNode.Companion.getSetModifier());
             ComposeJava.Text(this.isSubmitting ? "正在注销…" : "注销账号", null, ComposeJava.getWhite(), androidx.compose.ui.unit.TextUnitKt.getSp(17), null, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
-            // Closes the node opened by composer.b0() above, so the label is the button's child.
+            // Closes the node opened by composer.startReusableNode() above, so the label is the button's child.
             composer.endNode();
         }
         return Unit.INSTANCE;

@@ -113,8 +113,8 @@ public final class DeviceListContent implements Function3 {
                     Composer composer = (Composer) composerArg;
                     int intValue = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                    // The body is skipped through composer.R() only when the low two bits of the
-                    // changed mask equal 16 and composer.C() is true. Otherwise the whole header
+                    // The body is skipped through composer.skipToGroupEnd() only when the low two bits of the
+                    // changed mask equal 16 and composer.getSkipping() is true. Otherwise the whole header
                     // is emitted.
                     if ((intValue & 17) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
@@ -211,7 +211,7 @@ public final class DeviceListContent implements Function3 {
                     int intValue2 = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(columnScope, "$this$SettingsCard");
                     // Inverse of the skip test: rows are drawn unless the low two bits equal 16
-                    // and composer2.C() is true.
+                    // and composer2.getSkipping() is true.
                     if ((intValue2 & 17) != 16 || !composer2.getSkipping()) {
                         composer2.startReplaceGroup(455866162);
                         Iterator it = ((List) this.data).iterator();

@@ -56,7 +56,7 @@ public final class DevicesSubPage implements Function3 {
     public final Object invoke(Object p1, Object p2, Object p3) {
         Composer composer = (Composer) p2;
         int i = ((Number) p3).intValue();
-        // This is the same skip rule as elsewhere. With the mask at 16 and composer.C true,
+        // This is the same skip rule as elsewhere. With the mask at 16 and composer.getSkipping() true,
         // nothing is emitted.
         if ((i & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();

@@ -77,7 +77,7 @@ public final class DialogActionHandler implements Function2 {
             case 1: {
                 Composer composer = (Composer) first;
                 // R runs in place of the content only when the low two bits of the flag equal 2
-                // and composer.C() is true. For example, 6 & 3 is 2, which may skip, while 7 & 3
+                // and composer.getSkipping() is true. For example, 6 & 3 is 2, which may skip, while 7 & 3
                 // is 3, which always draws. Every composer branch below repeats this test.
                 if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();

@@ -26,7 +26,7 @@ public final class DialogActionLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 // Every branch draws only if this test fails. When the low two bits of the second
-                // argument equal 2 and composer.C() is true, composer.R() runs instead.
+                // argument equal 2 and composer.getSkipping() is true, composer.skipToGroupEnd() runs instead.
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {

@@ -27,7 +27,7 @@ class DialogContent2(
     }
     @OptIn(InternalComposeApi::class)
     private fun impl(composer: Composer, changed: Int) {
-        // The body runs unless the low two bits of changed equal 2 and composer.C() is true.
+        // The body runs unless the low two bits of changed equal 2 and composer.getSkipping() is true.
         if (changed and 0b11 != 2 || !composer.skipping) {
             val dialogWindowProvider =
                 (composer.consume(

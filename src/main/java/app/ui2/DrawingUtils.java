@@ -81,7 +81,7 @@ public abstract class DrawingUtils {
         } else if ((i2 & 3072) == 0) {
             i4 |= composer.changed(petState) ? 2048 : 1024;
         }
-        // The body is skipped only when all four arguments report unchanged and composer.C()
+        // The body is skipped only when all four arguments report unchanged and composer.getSkipping()
         // holds. The restart below is registered either way.
         if ((i4 & 1171) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();

@@ -52,7 +52,7 @@ public final class DropdownMenuContent implements Function3 {
         Composer composer = (Composer) composerObject;
         int changed = ((Number) changedObject).intValue();
         Intrinsics.checkNotNullParameter(columnScope, "$this$DropdownMenu");
-        // Skipped only when changed masked by 17 equals 16 and composer.C() returns true.
+        // Skipped only when changed masked by 17 equals 16 and composer.getSkipping() returns true.
         if ((changed & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {

@@ -57,13 +57,13 @@ public final class DropdownMenuContent2 implements Function3 {
         Composer composer = (Composer) composerObject;
         int changed = ((Number) changedObject).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$DropdownMenu");
-        // The mask keeps bits 0 and 4. 16 can take the R path when C() is true, while 0, 1 and 17
+        // The mask keeps bits 0 and 4. 16 can take the skipToGroupEnd() path when getSkipping() is true, while 0, 1 and 17
         // always draw.
         if ((changed & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            // Closed by q(false) after the loop, even when showVoiceOptions is false. Each later X
-            // is closed by a q(false) before the next one, so keep the pairs balanced when adding
+            // Closed by endReplaceGroup() after the loop, even when showVoiceOptions is false. Each later startReplaceGroup
+            // is closed by an endReplaceGroup() before the next one, so keep the pairs balanced when adding
             // items.
             composer.startReplaceGroup(1737825258);
             Object empty = Composer.Companion.getEmpty();
@@ -84,8 +84,8 @@ public final class DropdownMenuContent2 implements Function3 {
                         composer.startReplaceGroup(786062200);
                         boolean actionChanged = composer.changed(action);
                         Object clickValue = composer.rememberedValue();
-                        // A new handler is built only when composer.f(action) is true or N()
-                        // returns the sentinel O.m_2.a. Otherwise the stored one is reused.
+                        // A new handler is built only when composer.changed(action) is true or rememberedValue()
+                        // returns the sentinel Composer.Companion.getEmpty(). Otherwise the stored one is reused.
                         if (actionChanged || clickValue == empty) {
                             // The last arguments 10, 11 and 12 tell the three item handlers apart.
                             clickValue = new StateResetAction(action, menuState, 10);
@@ -114,7 +114,7 @@ public final class DropdownMenuContent2 implements Function3 {
                 composer.startReplaceGroup(786082237);
                 Object semanticsValue = composer.rememberedValue();
                 if (semanticsValue == empty) {
-                    // Takes no inputs, so it is built once, stored with h0, and reused after that.
+                    // Takes no inputs, so it is built once, stored with updateRememberedValue, and reused after that.
                     semanticsValue = new ConversationActionHandler(16);
                     composer.updateRememberedValue(semanticsValue);
                 }

@@ -38,8 +38,8 @@ public final class FileListItemLazy implements Function3 {
         androidx.compose.runtime.Composer Composer = (androidx.compose.runtime.Composer) p2;
         int intValue = ((Number) p3).intValue();
         Intrinsics.checkNotNullParameter(LazyItemScope, "$this$item");
-        // Mask 17 keeps bits 4 and 0 of p3. Only when the result is exactly 16 and Composer.C() is
-        // true does Composer.R() run instead of drawing.
+        // Mask 17 keeps bits 4 and 0 of p3. Only when the result is exactly 16 and Composer.getSkipping() is
+        // true does Composer.skipToGroupEnd() run instead of drawing.
         if ((intValue & 17) != 16 || !Composer.getSkipping()) {
             Object match = null;
             // The first agent whose id equals card.agentId wins. If none matches, agentSummary
@@ -58,7 +58,7 @@ public final class FileListItemLazy implements Function3 {
             AgentSummary agentSummary = (AgentSummary) match;
             Composer.startReplaceGroup(718887666);
             // The non-short-circuit | makes both Composer calls run every time. The callback is
-            // rebuilt when either call returns true or the stored value equals O.m_2.a.
+            // rebuilt when either call returns true or the stored value equals Composer.Companion.getEmpty().
             boolean answerChanged = Composer.changed(this.onAnswer) | Composer.changedInstance(this.card);
             Object remembered = Composer.rememberedValue();
             if (answerChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {

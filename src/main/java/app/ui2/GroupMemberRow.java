@@ -58,7 +58,7 @@ public final class GroupMemberRow extends Lambda implements Function4 {
     Composer composer = (Composer) composerArg;
     int changed = ((Number) changedArg).intValue();
     int dirty;
-    // When neither of the low two bits of changed is set, the result of composer.f(scope) is
+    // When neither of the low two bits of changed is set, the result of composer.changed(scope) is
     // recorded here as bit 4 (true) or bit 2 (false). For example, changed 0 gives dirty 4 or 2.
     if ((changed & 6) == 0) {
       dirty = (composer.changed(scope) ? 4 : 2) | changed;
@@ -89,7 +89,7 @@ public final class GroupMemberRow extends Lambda implements Function4 {
         boolean syncFailed = viewModel.syncFailures.contains(agentId);
         boolean connected = DrawingUtils.isConnectedState(viewModel.connection);
         composer.startReplaceGroup(988171216);
-        // Each callback below is rebuilt only when composer.f reports a change for its handler or
+        // Each callback below is rebuilt only when composer.changed reports a change for its handler or
         // for the item, or when the stored slot still holds the empty marker. Otherwise the stored
         // instance is reused.
         boolean selectChanged = composer.changed(onSelect) | composer.changed(item);

@@ -59,7 +59,7 @@ public final class GroupSectionContent implements Function3 {
           int changed = ((Number) changedArg).intValue();
           Intrinsics.checkNotNullParameter(inner, "inner");
           // When the caller left the low two bits clear, bit 4 or 2 records the result of
-          // composer.h(inner).
+          // composer.changedInstance(inner).
           int dirty = (changed & 6) == 0 ? changed | (composer.changedInstance(inner) ? 4 : 2) : changed;
 
           if ((dirty & 19) == 18 && composer.getSkipping()) {

@@ -23,7 +23,7 @@ public final class HiddenFilesToggleContent implements Function2 {
         switch (this.variant) {
             case 0:
                 androidx.compose.runtime.Composer Composer = (androidx.compose.runtime.Composer) p1;
-                // If bits 0-1 of p2 equal 2 and Composer.C() is true, only Composer.R() runs and
+                // If bits 0-1 of p2 equal 2 and Composer.getSkipping() is true, only Composer.skipToGroupEnd() runs and
                 // no text is emitted.
                 if ((((Number) p2).intValue() & 3) != 2 || !Composer.getSkipping()) {
                     String str = this.state.workspaceShowHidden ? "\u4e0d\u663e\u793a\u9690\u85cf\u6587\u4ef6" : "\u663e\u793a\u9690\u85cf\u6587\u4ef6";

@@ -361,7 +361,7 @@ public final class ImageViewerContent implements Function2 {
                                 (Function3) ComposableLambdaKt.rememberComposableLambda(118620767, true, new SettingsSectionContent(controlsVisible, 1), composer, 0), composer,
                                 200064, 16);
                         // These two calls close the overlay box and then the root box. Every b0
-                        // above is matched by one q(true), so adding or removing a node needs
+                        // above is matched by one endNode(), so adding or removing a node needs
                         // both.
                         composer.endNode();
                         composer.endNode();

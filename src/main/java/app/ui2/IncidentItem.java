@@ -68,13 +68,13 @@ public final class IncidentItem implements Function4 {
         Composer composer = (Composer) obj3;
         int intValue2 = ((Number) obj4).intValue();
         Intrinsics.checkNotNullParameter(items, "$this$items");
-        // If neither bit 16 nor bit 32 is set, one is filled in from composer.d(intValue): 32 when
+        // If neither bit 16 nor bit 32 is set, one is filled in from composer.changed(intValue): 32 when
         // it returns true, 16 otherwise.
         if ((intValue2 & 48) == 0) {
             intValue2 |= composer.changed(intValue) ? 32 : 16;
         }
         // The row is built unless the flags masked by 145 equal 144 (bits 16 and 128 set, bit 1
-        // clear) and composer.C() is true; only then does composer.R() run instead.
+        // clear) and composer.getSkipping() is true; only then does composer.skipToGroupEnd() run instead.
         if ((intValue2 & 145) != 144 || !composer.getSkipping()) {
             AgentExchange agentExchange = (AgentExchange) this.items.get(intValue);
             MutableState mutableState = this.valueState;

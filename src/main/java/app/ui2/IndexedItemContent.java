@@ -28,7 +28,7 @@ public final class IndexedItemContent extends Lambda implements Function4 {
         int intValue = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
         int intValue2 = ((Number) obj4).intValue();
-        // When neither bit of 6 is set, 4 or 2 is recorded from composer.f. Likewise 32 or 16 are
+        // When neither bit of 6 is set, 4 or 2 is recorded from composer.changed. Likewise 32 or 16 are
         // recorded below.
         if ((intValue2 & 6) == 0) {
             intValue2 |= composer.changed(itemScope) ? 4 : 2;
@@ -36,7 +36,7 @@ public final class IndexedItemContent extends Lambda implements Function4 {
         if ((intValue2 & 48) == 0) {
             intValue2 |= composer.changed(intValue) ? 32 : 16;
         }
-        // For example, 2|16|128 = 146 skips through composer.R when composer.C is true. By
+        // For example, 2|16|128 = 146 skips through composer.skipToGroupEnd() when composer.getSkipping() is true. By
         // contrast, 4|16 = 20 gives 20 & 147 = 16, so the item renders.
         if ((intValue2 & 147) != 146 || !composer.getSkipping()) {
             // Throws IndexOutOfBoundsException for an index outside items.

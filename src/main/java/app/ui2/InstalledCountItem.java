@@ -56,7 +56,7 @@ public final class InstalledCountItem implements Function3 {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-            // Opens the Row node. This must stay paired with composer.q(true) at the end of the
+            // Opens the Row node. This must stay paired with composer.endNode() at the end of the
             // body.
             composer.startReusableNode();
             // A fresh node is created only while inserting. On recomposition the existing node is

@@ -115,13 +115,13 @@ public final class ItemListContent2 extends Lambda implements Function4 {
             iChanged2 |= composer.changed(iIntValue) ? 32 : 16;
         }
         // 147 masks bits 0, 1, 4 and 7. The body is skipped only when bits 1, 4 and 7 are set, bit
-        // 0 is clear, and composer.C() agrees. For example, 146 can skip but 150 cannot.
+        // 0 is clear, and composer.getSkipping() agrees. For example, 146 can skip but 150 cannot.
         if ((iChanged2 & 147) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // The index must be within items, or get throws.
             ChatMessage chatMessage = (ChatMessage) this.items.get(iIntValue);
-            // Every X call in this method is matched by a q(false). Returning early between a pair
+            // Every startReplaceGroup call in this method is matched by an endReplaceGroup(). Returning early between a pair
             // breaks that pairing.
             composer.startReplaceGroup(-267293972);
             Object empty = Composer.Companion.getEmpty();
@@ -199,8 +199,8 @@ public final class ItemListContent2 extends Lambda implements Function4 {
                 String str9 = chatMessage.isCredential() ? (String) this.state.statusLabels.get(str4) : null;
                 composer.startReplaceGroup(1377014567);
                 Function1 function1 = null;
-                // When hasDetails is false, function1 stays null and the outer X call is still
-                // matched by the q(false) below.
+                // When hasDetails is false, function1 stays null and the outer startReplaceGroup call is still
+                // matched by the endReplaceGroup() below.
                 if (this.state.hasDetails) {
                     composer.startReplaceGroup(1377015331);
                     boolean zChanged4 = composer.changed(this.onClick);

@@ -55,7 +55,7 @@ public final class ItemListContent3 implements Function3 {
         int number = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$ManagementGroup");
         // 16 is the unchanged flag of the second slot. The loop is skipped only when nothing
-        // changed and composer.C() allows skipping.
+        // changed and composer.getSkipping() allows skipping.
         if ((number & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -120,8 +120,8 @@ public final class ItemListContent3 implements Function3 {
                 } else {
                     selectClickable = companion;
                 }
-                // This closes the group opened before the branch. Each composer.X key must be
-                // matched by one composer.q(false) on every path.
+                // This closes the group opened before the branch. Each composer.startReplaceGroup key must be
+                // matched by one composer.endReplaceGroup() on every path.
                 composer.endReplaceGroup();
                 Modifier forParent = fillWidth.then(selectClickable);
                 composer.startReplaceGroup(1431939858);

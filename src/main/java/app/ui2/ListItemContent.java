@@ -56,7 +56,7 @@ public final class ListItemContent extends Lambda implements Function4 {
                 if (($changed & 48) == 0) {
                     $changed |= $composer.changed(it) ? 32 : 16;
                 }
-                // Drawing is skipped only when the bits under mask 147 equal 146 and C() returns
+                // Drawing is skipped only when the bits under mask 147 equal 146 and getSkipping() returns
                 // true. For example, incoming 0 with both checks false gives 18, and 18 ^ 146 =
                 // 128, so it draws; incoming 128 gives 146 and may skip.
                 if ((($changed & 147) ^ 146) != 0 || !$composer.getSkipping()) {

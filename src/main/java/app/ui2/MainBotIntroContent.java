@@ -66,7 +66,7 @@ public final class MainBotIntroContent implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
         // The low two bits equal 2 only when no input is flagged, e.g. flags 2. Only then, and
-        // only if composer.C() holds, is the panel not emitted.
+        // only if composer.getSkipping() holds, is the panel not emitted.
         if ((((Number) p1).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {

@@ -60,7 +60,7 @@ public final class ModalBottomSheetContent implements Function3 {
         int intValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$ModalBottomSheet");
         // With 17 = 0b10001, the body is skipped only when the flags' low bits read exactly 16 and
-        // C() returns true; then only R() runs.
+        // getSkipping() returns true; then only skipToGroupEnd() runs.
         if ((intValue & 17) != 16 || !composer.getSkipping()) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fullWidth = WindowInsetsPadding_androidKt.navigationBarsPadding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f));
@@ -70,7 +70,7 @@ public final class ModalBottomSheetContent implements Function3 {
             composer.startReplaceGroup(-1118846205);
             String titleText = this.title;
             // The SemanticsUpdater is rebuilt only when the title changed or the stored slot holds
-            // O.m_2.a; otherwise the stored instance is reused.
+            // Composer.Companion.getEmpty(); otherwise the stored instance is reused.
             boolean titleChanged = composer.changed(titleText);
             Object remembered = composer.rememberedValue();
             if (titleChanged || remembered == Composer.Companion.getEmpty()) {
@@ -78,8 +78,8 @@ public final class ModalBottomSheetContent implements Function3 {
                 composer.updateRememberedValue(remembered);
             }
             Function1 semanticsBlock = (Function1) remembered;
-            // This closes the group opened by X(-1118846205); every X call here needs a matching
-            // q(false).
+            // This closes the group opened by startReplaceGroup(-1118846205); every startReplaceGroup call here needs a matching
+            // endReplaceGroup().
             composer.endReplaceGroup();
             Modifier semanticsModifier = SemanticsModifierKt.semantics(padded, false, semanticsBlock);
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
@@ -98,7 +98,7 @@ public final class ModalBottomSheetContent implements Function3 {
             ComposeJava.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeJava.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            // The setter runs only on the O_3 path or when the stored value no longer equals
+            // The setter runs only on the getInserting() path or when the stored value no longer equals
             // keyHash.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                 CommonUtils.updateAndApply(keyHash, composer, keyHash, nodeSetter);
@@ -121,7 +121,7 @@ public final class ModalBottomSheetContent implements Function3 {
             // footerText is passed both as the label and in the slot where the message row passes
             // detailText.
             AgentScreens.drawLabel(this.footerText, this.theme.text, this.theme.surface, this.footerText, this.footerAction, composer, 0);
-            // This close passes true, unlike the q(false) calls that end the X groups above.
+            // This close passes true, unlike the endReplaceGroup() calls that end the startReplaceGroup groups above.
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

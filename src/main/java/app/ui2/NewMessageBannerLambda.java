@@ -57,7 +57,7 @@ public final class NewMessageBannerLambda implements Function3 {
             Modifier modifier = ComposeJava.paddingHV(ComposeJava.clickable(ComposeJava.background(ClipKt.clip(ComposeJava.height(modifierCompanion, 38), ComposeJava.RoundedCornerShape(19)), edaPalette.chipBackground, RectangleShapeKt.getRectangleShape()), true, null, null, this.onClick), 14, 0.0f);
             composer.startReplaceGroup(-32927455);
             // The semantics block is kept in the composer. It is rebuilt only when the count
-            // changes or the stored value is O.m_2.a, so recomposing with the same count reuses
+            // changes or the stored value is Composer.Companion.getEmpty(), so recomposing with the same count reuses
             // the same object.
             boolean changed = composer.changed(i);
             Object value = composer.rememberedValue();
@@ -75,7 +75,7 @@ public final class NewMessageBannerLambda implements Function3 {
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            // composer.O_3 decides between composer.l(constructor) and composer.k0(). The same
+            // composer.getInserting() decides between composer.createNode(constructor) and composer.useNode(). The same
             // flag also forces the composite key hash to be written below.
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -85,7 +85,7 @@ public final class NewMessageBannerLambda implements Function3 {
             ComposeJava.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeJava.set(composer, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            // When O_3 is false, the hash is written only if the stored value differs from
+            // When getInserting() is false, the hash is written only if the stored value differs from
             // compositeKeyHash.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 CommonUtils.updateAndApply(compositeKeyHash, composer, compositeKeyHash, setHash);

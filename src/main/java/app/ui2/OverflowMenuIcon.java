@@ -29,7 +29,7 @@ public final class OverflowMenuIcon implements Function2 {
             case 0:
                 {
                     androidx.compose.runtime.Composer Composer = (androidx.compose.runtime.Composer) p1;
-                    // If bits 0-1 of p2 equal 2 and Composer.C() is true, only Composer.R() runs
+                    // If bits 0-1 of p2 equal 2 and Composer.getSkipping() is true, only Composer.skipToGroupEnd() runs
                     // and nothing is drawn. Any other combination draws the icon.
                     if ((((Number) p2).intValue() & 3) == 2 && Composer.getSkipping()) {
                         Composer.skipToGroupEnd();

@@ -30,7 +30,7 @@ public final class PauseToggleButton implements Function3 {
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-        // When the masked bits equal 16 and composer.C() is true, only composer.R() runs and no
+        // When the masked bits equal 16 and composer.getSkipping() is true, only composer.skipToGroupEnd() runs and no
         // button is emitted.
         if ((intValue & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -46,7 +46,7 @@ public final class PauseToggleButton implements Function3 {
             composer.startReplaceGroup(-1092216681);
             boolean changed = composer.changed(toggle) | composer.changedInstance(agentRoutine);
             Object remembered = composer.rememberedValue();
-            // A new ContextAction is stored when changed is true or the slot still holds O.m_2.a.
+            // A new ContextAction is stored when changed is true or the slot still holds Composer.Companion.getEmpty().
             // Otherwise the stored instance is reused.
             if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ContextAction(toggle, 0, agentRoutine);

@@ -34,7 +34,7 @@ public final class ProgressBanner implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        // When the low two bits equal 2 and composer.C() is true, only composer.R() runs and
+        // When the low two bits equal 2 and composer.getSkipping() is true, only composer.skipToGroupEnd() runs and
         // nothing is drawn.
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -55,7 +55,7 @@ public final class ProgressBanner implements Function2 {
             ComposeJava.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeJava.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            // hashCode is written only when composer.O_3 is set or the stored value differs from
+            // hashCode is written only when composer.getInserting() is true or the stored value differs from
             // it.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hashCode))) {
                 CommonUtils.updateAndApply(hashCode, composer, hashCode, keyHashSetter);
@@ -63,7 +63,7 @@ public final class ProgressBanner implements Function2 {
             ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             long j = this.color;
             AvatarUiKt.SizedTintedIcon(j, 28, composer, 48);
-            // This X call is closed by the q(false) below on both the muted and the unmuted path,
+            // This startReplaceGroup call is closed by the endReplaceGroup() below on both the muted and the unmuted path,
             // so the calls stay balanced either way.
             composer.startReplaceGroup(1478063029);
             if (this.info.muted) {

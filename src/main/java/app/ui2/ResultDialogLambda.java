@@ -32,7 +32,7 @@ public final class ResultDialogLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 // The body is skipped only when the low two bits of the flags equal 2 and
-                // composer.C() is true. In that case only composer.R() runs.
+                // composer.getSkipping() is true. In that case only composer.skipToGroupEnd() runs.
                 if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     Modifier tag = TestTagKt.testTag(Modifier.Companion, "change-password-done-ok");
                     ComposableLambdaImpl dialogProvider = ComposeSingletons.emptyStateLambda;

@@ -46,7 +46,7 @@ public final class RoutineListItem extends Lambda implements Function4 {
       int changed = ((Number)changedObject).intValue();
       // Merge the scope and index change bits into the dirty flags
       int dirty;
-      // Mask 6 holds the scope bits. When they are zero, composer.f(scope) picks 4 or 2.
+      // Mask 6 holds the scope bits. When they are zero, composer.changed(scope) picks 4 or 2.
       if ((changed & 6) == 0) {
          dirty = (composer.changed(scope) ? 4 : 2) | changed;
       } else {
@@ -54,7 +54,7 @@ public final class RoutineListItem extends Lambda implements Function4 {
       }
 
       // The index bits (0x30) are merged only into this test, not into dirty. 0x93 is 1001_0011 in
-      // binary, and the R() path needs exactly 1001_0010 under it, e.g. 0x92.
+      // binary, and the skipToGroupEnd() path needs exactly 1001_0010 under it, e.g. 0x92.
       if ((((changed & 0x30) == 0 ? dirty | (composer.changed(index) ? 32 : 16) : dirty) & 0x93) == 146 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {

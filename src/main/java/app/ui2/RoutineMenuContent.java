@@ -92,7 +92,7 @@ public final class RoutineMenuContent implements Function3 {
 
     private Object invoke$0(ColumnScope receiver, Composer composer, int flags) {
         Intrinsics.checkNotNullParameter(receiver, "$this$DropdownMenu");
-        // The body is skipped only when flags & 17 equals 16 and composer.C() is true. Every other
+        // The body is skipped only when flags & 17 equals 16 and composer.getSkipping() is true. Every other
         // flag combination draws.
         if ((flags & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -168,7 +168,7 @@ public final class RoutineMenuContent implements Function3 {
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, padding);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            // The row and column nodes use the same sequence: create when composer.O_3 is true and
+            // The row and column nodes use the same sequence: create when composer.getInserting() is true and
             // reuse otherwise, then set policy, local map, key hash and modifier. The key hash is
             // written only on insert or when the stored value differs.
             if (composer.getInserting()) {

@@ -86,7 +86,7 @@ public final class RoutineTaskPanel implements Function2 {
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, fillElement);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-            // A node is created only while composer.O_3 is set.
+            // A node is created only while composer.getInserting() is true.
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);

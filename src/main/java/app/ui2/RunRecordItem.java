@@ -58,7 +58,7 @@ public final class RunRecordItem implements Function3 {
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(columnScope, "$this$item");
                 // The body is skipped only when bit 0 of the flags is clear, bit 4 is set and
-                // composer.C() returns true. For example, 16 can skip but 17 never does.
+                // composer.getSkipping() returns true. For example, 16 can skip but 17 never does.
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {

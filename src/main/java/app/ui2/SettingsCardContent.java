@@ -36,7 +36,7 @@ public final class SettingsCardContent implements Function3 {
                     int intValue = ((Number) changedObj).intValue();
                     Intrinsics.checkNotNullParameter(columnScope, "$this$SettingsCard");
                     // (intValue & 17) == 16 means bit 4 is set and bit 0 is clear. Only then, and
-                    // only if composer.C() is true, does composer.R() replace the body.
+                    // only if composer.getSkipping() is true, does composer.skipToGroupEnd() replace the body.
                     if ((intValue & 17) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -52,13 +52,13 @@ public final class SettingsCardContent implements Function3 {
                             storageLabel = "暂未取得";
                         }
                         PaymentMethod storage = PaymentMethod.DRIVE;
-                        // X and q(false) bracket each cached handler. The two keys differ, which
+                        // startReplaceGroup and endReplaceGroup() bracket each cached handler. The two keys differ, which
                         // keeps the storage and quota handlers apart.
                         composer.startReplaceGroup(411639119);
                         Object storageClickObj = composer.rememberedValue();
                         Object marker = Composer.Companion.getEmpty();
                         MutableState stateHolder = this.composer;
-                        // A new StateUpdateAction is built and passed to h0 only when N() returns
+                        // A new StateUpdateAction is built and passed to updateRememberedValue only when rememberedValue() returns
                         // the marker; otherwise the returned object is used.
                         if (storageClickObj == marker) {
                             storageClickObj = new StateUpdateAction(stateHolder, 20);

@@ -70,7 +70,7 @@ public final class SettingsCardContent2 implements Function3 {
                         CallScreenKt.SettingsCard(ComposableLambdaKt.rememberComposableLambda(82667381, true, new SettingsCardContent2(entitlement2, 0), composer2, 0), composer2, 6);
                         composer2.endReplaceGroup();
                     } else {
-                        // Each branch uses its own group key, and each X is closed by q(false).
+                        // Each branch uses its own group key, and each startReplaceGroup is closed by endReplaceGroup().
                         composer2.startReplaceGroup(1305369198);
                         CallScreenKt.showCreditQuotaUnavailable(438, composer2);
                         composer2.endReplaceGroup();

@@ -54,9 +54,9 @@ public final class SettingsComposable implements Function3 {
             int changed = ((Number)changedArg).intValue();
             Intrinsics.checkNotNullParameter(inner, "inner");
             // If bits 1-2 of changed are clear, bit 2 (4) or bit 1 (2) is set from
-            // composer.h(inner). For example, changed 0x10 becomes 0x12 or 0x14.
+            // composer.changedInstance(inner). For example, changed 0x10 becomes 0x12 or 0x14.
             int dirty = (changed & 6) == 0 ? changed | (composer.changedInstance(inner) ? 4 : 2) : changed;
-            // The body is skipped only when the masked bits are exactly 18 (0x12) and composer.C()
+            // The body is skipped only when the masked bits are exactly 18 (0x12) and composer.getSkipping()
             // is true. For example, dirty 0x12 can skip, while 0x14 or 0x13 always composes.
             if ((dirty & 0x13) == 18 && composer.getSkipping()) {
                composer.skipToGroupEnd();
@@ -69,7 +69,7 @@ public final class SettingsComposable implements Function3 {
                ComposeUiNode.Companion.getClass();
                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                composer.startReusableNode();
-               // composer.O_3 picks between l(nodeFactory) and k0(). The Z calls that follow run
+               // composer.getInserting() picks between createNode(nodeFactory) and useNode(). The set calls that follow run
                // after either branch, in this fixed order.
                if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
@@ -80,15 +80,15 @@ public final class SettingsComposable implements Function3 {
                ComposeJava.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                ComposeJava.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-               // The key hash is written only when O_3 is set or the stored value differs from
-               // P_3. Otherwise the call is skipped.
+               // The key hash is written only when getInserting() is true or the stored value differs from
+               // getCompoundKeyHash(). Otherwise the call is skipped.
                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                   CommonUtils.updateAndApply(keyHash, composer, keyHash, setKeyHash);
                }
 
                ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-               // Each text-field case passes its own constant to X: cases 0, 1 and 4 all differ.
-               // Each X is matched by the q(false) below, so keep that pair together when editing
+               // Each text-field case passes its own constant to startReplaceGroup: cases 0, 1 and 4 all differ.
+               // Each startReplaceGroup is matched by the endReplaceGroup() below, so keep that pair together when editing
                // the placeholder.
                composer.startReplaceGroup(-432853265);
                // placeholder shown while the field is empty
@@ -102,7 +102,7 @@ public final class SettingsComposable implements Function3 {
                composer.endReplaceGroup();
                // inner receives only bits 1-3 of dirty. For example, dirty 0x16 passes 6.
                inner.invoke(composer, dirty & 0xe);
-               // q(true) follows inner, after the q(false) that pairs with X. Moving it above
+               // endNode() follows inner, after the endReplaceGroup() that pairs with X. Moving it above
                // inner changes which calls inner's output follows.
                composer.endNode();
             }
@@ -114,7 +114,7 @@ public final class SettingsComposable implements Function3 {
             Composer composer = (Composer)composerArg;
             int changed = ((Number)changedArg).intValue();
             Intrinsics.checkNotNullParameter(inner, "inner");
-            // Same flag handling as case 0. Only the X key and the hint text differ.
+            // Same flag handling as case 0. Only the startReplaceGroup key and the hint text differ.
             int dirty = (changed & 6) == 0 ? changed | (composer.changedInstance(inner) ? 4 : 2) : changed;
             if ((dirty & 0x13) == 18 && composer.getSkipping()) {
                composer.skipToGroupEnd();
@@ -192,7 +192,7 @@ public final class SettingsComposable implements Function3 {
             Composer composer = (Composer)composerArg;
             int changed = ((Number)changedArg).intValue();
             Intrinsics.checkNotNullParameter(inner, "inner");
-            // Same structure as cases 0 and 1, but with its own X key and a 16 font size instead
+            // Same structure as cases 0 and 1, but with its own startReplaceGroup key and a 16 font size instead
             // of 17.
             int dirty = (changed & 6) == 0 ? changed | (composer.changedInstance(inner) ? 4 : 2) : changed;
             if ((dirty & 0x13) == 18 && composer.getSkipping()) {
@@ -287,7 +287,7 @@ public final class SettingsComposable implements Function3 {
                String copyright = CommonUtils.builderWithInt(Calendar.getInstance().get(Calendar.YEAR), "© ", " 晨帆").toString();
                long copyrightSize = TextUnitKt.getSp(13);
                ComposeJava.Text(copyright, ComposeJava.padding(modifier, 0.0F, 10, 0.0F, 0.0F), theme.text2, copyrightSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
-               // q(true) closes the column here. The spacer and settings card after it sit outside
+               // endNode() closes the column here. The spacer and settings card after it sit outside
                // the column, so they are not under its padding and alignment.
                composer.endNode();
                SpacerKt.Spacer(ComposeJava.height(modifier, 28), composer, 0);
@@ -309,7 +309,7 @@ public final class SettingsComposable implements Function3 {
                long dangerColor = this.$theme.err;
                Color tint = (Color) ComposeJava.colorBox(dangerColor);
                composer.startReplaceGroup(411716534);
-               // The action is built only when composer.N() returns O.m_2.a, and is then stored
+               // The action is built only when composer.rememberedValue() returns Composer.Companion.getEmpty(), and is then stored
                // with h0. Later passes reuse the stored object instead of rebuilding it.
                Object remembered = composer.rememberedValue();
                if (remembered == Composer.Companion.getEmpty()) {
@@ -337,7 +337,7 @@ public final class SettingsComposable implements Function3 {
                Color tint = (Color) ComposeJava.colorBox(theme.err);
                composer.startReplaceGroup(1061845952);
                Object remembered = composer.rememberedValue();
-               // Same remember pattern as case 6, with a different action class and X key.
+               // Same remember pattern as case 6, with a different action class and startReplaceGroup key.
                if (remembered == Composer.Companion.getEmpty()) {
                   remembered = new StateUpdateAction(this.$nameState$delegate, 0);
                   composer.updateRememberedValue(remembered);

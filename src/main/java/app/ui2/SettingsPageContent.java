@@ -34,7 +34,7 @@ public final class SettingsPageContent implements Function3 {
                 Composer composer = (Composer) composerObject;
                 int changed = ((Number) changedObject).intValue();
                 Intrinsics.checkNotNullParameter(columnScope, "$this$SettingsSubPage");
-                // The mask keeps bits 0 and 4. Only 16 can take the R path, and only when C() is
+                // The mask keeps bits 0 and 4. Only 16 can take the skipToGroupEnd() path, and only when getSkipping() is
                 // true.
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();

@@ -41,18 +41,18 @@ public final class SettingsSectionContent implements Function3 {
                 int i = ((Number) o2).intValue();
                 Intrinsics.checkNotNullParameter(columnScope, "$this$SettingsCard");
                 // The body is skipped only when bit 16 of i is set, bit 1 is clear and
-                // composer.C() returns true. For example, i = 16 can skip, while i = 17 or i = 0
+                // composer.getSkipping() returns true. For example, i = 16 can skip, while i = 17 or i = 0
                 // always builds.
                 if ((i & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    // Each X(key) here is followed by a q(false) once the cached value has been
+                    // Each startReplaceGroup(key) here is followed by an endReplaceGroup() once the cached value has been
                     // read. Add or remove them as a pair.
                     composer.startReplaceGroup(-2042353446);
                     Object remembered = composer.rememberedValue();
                     Object emptyMarker = Composer.Companion.getEmpty();
                     MutableState stateHolder = this.stateHolder;
-                    // The callback is created only when N() returns O.m_2.a, and is then stored
+                    // The callback is created only when rememberedValue() returns Composer.Companion.getEmpty(), and is then stored
                     // with h0. There is no change check on stateHolder, so later calls keep the
                     // callback that captured the first stateHolder.
                     if (remembered == emptyMarker) {

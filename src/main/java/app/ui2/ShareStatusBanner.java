@@ -24,7 +24,7 @@ public final class ShareStatusBanner implements Function2 {
         switch (this.variant) {
             case 0:
                 androidx.compose.runtime.Composer Composer = (androidx.compose.runtime.Composer) p1;
-                // If bits 0-1 of p2 equal 2 and Composer.C() is true, only Composer.R() runs and
+                // If bits 0-1 of p2 equal 2 and Composer.getSkipping() is true, only Composer.skipToGroupEnd() runs and
                 // the release check is skipped.
                 if ((((Number) p2).intValue() & 3) != 2 || !Composer.getSkipping()) {
                     if (this.state.release != null) {

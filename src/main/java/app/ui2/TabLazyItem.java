@@ -92,7 +92,7 @@ public final class TabLazyItem extends Lambda implements Function4 {
                 }
                 else {
                     ConversationGroup group = (ConversationGroup)this.$tabs.get(index);
-                    // Two groups open here. Each needs its own composer.q(false) below.
+                    // Two groups open here. Each needs its own composer.endReplaceGroup() below.
                     composer.startReplaceGroup(-1916430709);
                     composer.startReplaceGroup(1600749313);
                     Function1 onAction = this.$onAction;

@@ -28,7 +28,7 @@ public final class TextButtonContent implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Every case skips emitting only when the flags' low bits read exactly 16 (17 = 0b10001)
-        // and C() returns true; otherwise it emits one text.
+        // and getSkipping() returns true; otherwise it emits one text.
         switch (this.variant) {
             case 0:
                 RowScope scope = (RowScope) obj;

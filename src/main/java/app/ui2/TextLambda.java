@@ -31,7 +31,7 @@ public final class TextLambda implements Function2 {
     }
 
     public static Unit showPrimaryText(EdaPalette style, String text, Composer composer, int changed) {
-        // composer.C() is consulted only when the low two bits of changed are exactly 2. For
+        // composer.getSkipping() is consulted only when the low two bits of changed are exactly 2. For
         // example, changed 6 gives 6 & 3 = 2, while changed 3 always draws the text.
         if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();

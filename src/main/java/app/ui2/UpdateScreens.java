@@ -46,8 +46,8 @@ import kotlin.ranges.RangesKt;
 
 /**
  * Each composable below packs one two-bit slot per parameter into its flag int: 4 for changed and
- * 2 for unchanged. When every slot is unchanged and composer.C() is true, the body is skipped
- * through composer.R().
+ * 2 for unchanged. When every slot is unchanged and composer.getSkipping() is true, the body is skipped
+ * through composer.skipToGroupEnd().
  */
 public abstract class UpdateScreens {
     public static final long cardBackground = ColorKt.Color(4282094576L);
@@ -130,7 +130,7 @@ public abstract class UpdateScreens {
             FontWeight weight = FontWeight.Companion.getSemiBold();
             ComposeJava.Text(label, null, ComposeJava.getWhite(), fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, dirty & 0xe | 0x30d80, 0, 131026);
-            // This closes the node opened by composer.b0() above. Every added child must be
+            // This closes the node opened by composer.startReusableNode() above. Every added child must be
             // emitted before it.
             composer.endNode();
         }
@@ -240,7 +240,7 @@ public abstract class UpdateScreens {
             CompositionLocalMap compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
             Modifier composed2 = ComposedModifierKt.materializeModifier(composer, forParent);
             // The column reuses the constructor and setters fetched for the row. It nests inside
-            // the row, so the two composer.q(true) calls below close the column first and then the
+            // the row, so the two composer.endNode() calls below close the column first and then the
             // row.
             composer.startReusableNode();
             if (composer.getInserting()) {

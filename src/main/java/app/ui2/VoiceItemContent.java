@@ -45,7 +45,7 @@ public final class VoiceItemContent extends Lambda implements Function4 {
         } else {
             // The index must be inside items, or get throws IndexOutOfBoundsException.
             ChatSearchHit chatSearchHit = (ChatSearchHit) this.items.get(intValue);
-            // Two keys open here, and the two q(false) calls below close them in reverse order.
+            // Two keys open here, and the two endReplaceGroup() calls below close them in reverse order.
             composer.startReplaceGroup(-1916092282);
             composer.startReplaceGroup(1600760602);
             // Remembered click action, rebuilt when the callback or the item changes

@@ -79,7 +79,7 @@ public final class WorkspaceEntryContent extends Lambda implements Function4 {
             dirty |= composer.changed(index) ? 32 : 16;
         }
         // 147 selects bits 0, 1, 4 and 7. The result is 146 only when bits 1, 4 and 7 are set and
-        // bit 0 is clear, e.g. 2 | 16 | 128 = 146. Only then, and only if composer.C() also holds,
+        // bit 0 is clear, e.g. 2 | 16 | 128 = 146. Only then, and only if composer.getSkipping() also holds,
         // is the row not emitted.
         if ((dirty & 147) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();

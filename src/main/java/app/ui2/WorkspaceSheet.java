@@ -96,20 +96,20 @@ public final class WorkspaceSheet implements Function3 {
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(columnScope, "$this$ModalBottomSheet");
-        // When bit 16 of changed is set, bit 1 is clear and composer.C() returns true, nothing
-        // below runs and composer.R() is called instead. New content belongs inside the else
+        // When bit 16 of changed is set, bit 1 is clear and composer.getSkipping() returns true, nothing
+        // below runs and composer.skipToGroupEnd() is called instead. New content belongs inside the else
         // branch.
         if ((changed & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier sheetModifier = SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(modifier, 1.0f), 0.92f);
-            // Each composer.X call in this method is matched by a composer.q(false) on every path,
+            // Each composer.startReplaceGroup call in this method is matched by a composer.endReplaceGroup() on every path,
             // even when the guarded content is skipped. Keep that pairing when adding branches.
             composer.startReplaceGroup(1360074628);
             Object sheetSemanticsBlock = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            // MiscLambda(0) is created only when composer.N() returns the empty marker, so later
+            // MiscLambda(0) is created only when composer.rememberedValue() returns the empty marker, so later
             // passes reuse the earlier object. Every block below that checks only against empty
             // follows this rule and is never rebuilt.
             if (sheetSemanticsBlock == empty) {
@@ -127,8 +127,8 @@ public final class WorkspaceSheet implements Function3 {
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // This setup sequence repeats for the column, the header row, the menu box, the list
-            // column and the loading row. The hash is rewritten only when O_3 is set or
-            // composer.N() differs from it.
+            // column and the loading row. The hash is rewritten only when getInserting() is true or
+            // composer.rememberedValue() differs from it.
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
