@@ -106,7 +106,7 @@ public final class ActionHandler implements Function1 {
 				GroupInvited invite = (GroupInvited) source;
 				String memberId = invite.userId;
 				String label = invite.state;
-				// The status falls back to "invited" when I2.o_2.x0 holds for the label.
+				// The status falls back to "invited" when StringsKt.isBlank holds for the label.
 				String status = StringsKt.isBlank(label) ? "invited" : label;
 				ChatController viewModel = (ChatController) state;
 				UserProfile user = ((ChatUiState) viewModel.uiState.getValue()).user;
@@ -152,7 +152,7 @@ public final class ActionHandler implements Function1 {
 				CredentialField field = (CredentialField) source;
 				String key = field.name;
 				values.setValue(MapsKt.plus(current, new Pair(key, text)));
-				// Errors are touched only for a required field, and only when I2.o_2.x0(text) is
+				// Errors are touched only for a required field, and only when StringsKt.isBlank(text) is
 				// false.
 				if (field.required && !StringsKt.isBlank(text)) {
 					MutableState errors = (MutableState) callback;
@@ -274,7 +274,7 @@ public final class ActionHandler implements Function1 {
 			case 10: {
 				((MutableState) source).setValue(Boolean.FALSE);
 				((MutableFloatState) state).setFloatValue(((MutableFloatState) state).getFloatValue() > 1.0F ? 1.0F : 2.5F);
-				// The offset is reset to g0.e_2(0L) only when the value ends at 1.0 or below.
+				// The offset is reset to Offset 0L only when the value ends at 1.0 or below.
 				if (((MutableFloatState) state).getFloatValue() <= 1.0F) {
 					Offset offset = (Offset) ComposeJava.offsetBox(0L);
 					((MutableState) callback).setValue(offset);

@@ -44,7 +44,7 @@ public final class ActionLambda implements Function1 {
                 return paintWithContent;
             case 2:
                 kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) o;
-                // Narrows the element: returns null rather than throwing when it is not an L2.s_2.
+                // Narrows the element: returns null rather than throwing when it is not a CoroutineDispatcher.
                 return element instanceof CoroutineDispatcher ? (CoroutineDispatcher) element : null;
             case 3:
                 DraftAttachment draftAttachment = (DraftAttachment) o;

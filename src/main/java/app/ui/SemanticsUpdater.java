@@ -14,7 +14,7 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * kind picks the action and value is its string. Kinds 1 to 4 take a ConversationGroup and return
- * a new copy. All others take a G0.j_2 and return Unit.
+ * a new copy. All others take a SemanticsPropertyReceiver and return Unit.
  */
 public final class SemanticsUpdater implements Function1 {
 
@@ -31,7 +31,7 @@ public final class SemanticsUpdater implements Function1 {
 		switch (kind) {
 			case 0: {
 				SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, this.value);
-				// Besides the text, kinds 0, 10, 22 and 25 also call G0.t_2.g: with 5 for kind 0
+				// Besides the text, kinds 0, 10, 22 and 25 also call setRole: with 5 for kind 0
 				// and with 0 for the others.
 				app.ui2.ComposeJava.setRole((SemanticsPropertyReceiver) obj, 5);
 				return Unit.INSTANCE;
@@ -117,7 +117,7 @@ public final class SemanticsUpdater implements Function1 {
 			}
 			case 13: {
 				Intrinsics.checkNotNullParameter((SemanticsPropertyReceiver) obj, "$this$semantics");
-				// Kinds 13, 16, 19 and 24 add fixed text before or after value. The other G0.t_2.e
+				// Kinds 13, 16, 19 and 24 add fixed text before or after value. The other setContentDescription
 				// calls pass value alone.
 				SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, this.value + " 正在工作");
 				return Unit.INSTANCE;
@@ -129,7 +129,7 @@ public final class SemanticsUpdater implements Function1 {
 			}
 			case 15: {
 				Intrinsics.checkNotNullParameter((SemanticsPropertyReceiver) obj, "$this$semantics");
-				// Kinds 15, 17 and 18 use G0.t_2.i rather than G0.t_2.e.
+				// Kinds 15, 17 and 18 use setStateDescription rather than setContentDescription.
 				SemanticsPropertiesKt.setStateDescription((SemanticsPropertyReceiver) obj, this.value);
 				return Unit.INSTANCE;
 			}

@@ -210,8 +210,8 @@ public final class AccessibilityLabels implements Function1 {
                // (value 0). The value rises in the first quarter, falls back by the halfway mark,
                // then holds.
                keyframes.setDurationMillis(900);
-               // The chained assignment sets o.A_2.a on the point at 0 and keeps it for the 225
-               // point. The 450 point gets o.A_2.c, and the 900 point is left as created.
+               // The chained assignment sets FastOutSlowInEasing on the point at 0 and keeps it for the 225
+               // point. The 450 point gets FastOutLinearInEasing, and the 900 point is left as created.
                Easing easing = androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing();
                keyframes.using(keyframes.at(0.0F, 0), easing);
                keyframes.using(keyframes.at(1.0F, 225), easing);
@@ -219,7 +219,7 @@ public final class AccessibilityLabels implements Function1 {
                keyframes.at(0.0F, 900);
                return unit;
             }
-         // Any kind above 28 sets the G0.r_2.h property to Unit rather than a text label.
+         // Any kind above 28 sets the heading property rather than a text label.
          default:
             {
                SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) value;

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
 /**
- * $theme holds an EdaPalette for variant 0 but an O.c0_2 for every other variant. The cast in each
+ * $theme holds an EdaPalette for variant 0 but a MutableState for every other variant. The cast in each
  * branch depends on the variant the creator passed.
  */
 public final class ActionButtonContent implements Function3 {

@@ -86,7 +86,7 @@ public final class ActionHandler implements Function0 {
                 // Multi-choice toggles the option in the selection; single choice submits it directly
                 if (questionCard.multi) {
                     MutableState mutableState3 = (MutableState) this.holder;
-                    // flag decides whether n2.o_2.g0 or n2.o_2.i0 is applied to the current
+                    // flag decides whether CollectionsKt.minus or CollectionsKt.plus is applied to the current
                     // selection.
                     if (this.flag) {
                         mutableState3.setValue(CollectionsKt.minus((List) mutableState3.getValue(), questionOption.value));

@@ -161,7 +161,7 @@ public final class AgentListContent implements Function3 {
     }
 
     /**
-     * Every branch returns m2.z_2.a. The casts on p0, p1 and p2 fail with ClassCastException if
+     * Every branch returns Unit.INSTANCE. The casts on p0, p1 and p2 fail with ClassCastException if
      * the caller passes arguments for a different kind.
      */
     @Override

@@ -746,7 +746,7 @@ public abstract class AttachmentComposablesKt {
                 } else {
                     composer.startReplaceGroup(-1646840382);
                     // Non-video chips get the PHOTO icon when mimeType matches "image/" through
-                    // I2.v_2.f0, and the DOC icon otherwise.
+                    // StringsKt.startsWith, and the DOC icon otherwise.
                     AttachmentIcon(StringsKt.startsWith(attachment.contentType, "image/", true) ? SourceType.PHOTO
                             : SourceType.DOC, palette.text, 16, null, composer, 384);
                     composer.endReplaceGroup();
@@ -2003,8 +2003,8 @@ public abstract class AttachmentComposablesKt {
                 if (download == null) {
                     return;
                 }
-                // The plain download is wrapped because it is a z2.e_2 while the slot holds a
-                // z2.f_2. It then runs through the same launch path as the progress-aware one.
+                // The plain download is wrapped because it is a Function2 while the slot holds a
+                // Function3. It then runs through the same launch path as the progress-aware one.
                 downloader = new PlainDownload(download, null);
             }
         }

@@ -1209,7 +1209,7 @@ public abstract class AvatarUiKt {
         } else {
             composer.startDefaults();
             // The passed modifier is kept only when changed bit 0 is set and composer.getDefaultsInvalid() is
-            // false. Otherwise a0.n_2.a is used.
+            // false. Otherwise Modifier.Companion is used.
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 modifierValue = modifier;

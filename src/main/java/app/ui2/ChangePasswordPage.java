@@ -127,7 +127,7 @@ public final class ChangePasswordPage implements Function3 {
                     0L, null, null, hintLineHeight, 0, false, 0, 0, null, null, composer, 3126, 6, 130032);
             composer.startReplaceGroup(-648301392);
             String errorMessage = this.errorMessage;
-            // The error line is emitted only when errorMessage is non-null and I2.o_2.x0 returns
+            // The error line is emitted only when errorMessage is non-null and StringsKt.isBlank returns
             // false for it.
             if (errorMessage != null && !StringsKt.isBlank(errorMessage)) {
                 long errorFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);

@@ -64,7 +64,7 @@ public final class ChatDialogContent implements Function3 {
     }
 
     /**
-     * p2 must be an O.q_2 and p3 must be a Number whose int value carries the flag bits, while
+     * p2 must be a Composer and p3 must be a Number whose int value carries the flag bits, while
      * p1's type depends on the index. A value of the wrong type in any slot throws
      * ClassCastException.
      */
@@ -72,7 +72,7 @@ public final class ChatDialogContent implements Function3 {
     public final Object invoke(Object p1, Object p2, Object p3) {
         // each index selects one composable lambda body; (changed & 17) == 16 means nothing changed
         switch (this.index) {
-            // This is the only body that takes three Strings and returns null instead of m2.z_2.a.
+            // This is the only body that takes three Strings and returns null instead of Unit.INSTANCE.
             // Each argument must be a String or null, otherwise the cast throws.
             case 0: {
                 String first = (String) p1;

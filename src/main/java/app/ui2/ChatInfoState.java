@@ -34,7 +34,7 @@ public final class ChatInfoState {
 
     /**
      * Returns true when the name, tags or description differ from agent, so edits to the title
-     * alone are not detected. Name and description pass through I2.o_2.X0 on both sides before
+     * alone are not detected. Name and description pass through StringsKt.trim on both sides before
      * they are compared.
      */
     public final boolean isChanged(AgentSummary agent) {

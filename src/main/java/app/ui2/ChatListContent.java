@@ -66,7 +66,7 @@ public final class ChatListContent implements Function4 {
    /**
     * Case 0 expects first to be a CollaborationThread, second an EdaPalette and third a List of
     * AgentSummary. Otherwise first must be an ArrayList of ChatAttachment, second the pager state
-    * and third an O.c0_2.
+    * and third a MutableState.
     */
    @Override
    public final Object invoke(Object scope, Object index, Object composer, Object changed) {

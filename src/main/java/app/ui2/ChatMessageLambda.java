@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Kinds 0 and 1 call AgentIconKt.AgentIcon with the same arguments. Any other kind calls
- * ChatUtilsKt.ExchangeTab. modifier holds an a0.q_2 for the first two and a z2.a_2 for the rest.
+ * ChatUtilsKt.ExchangeTab. modifier holds a Modifier for the first two and a Function0 for the rest.
  */
 public final class ChatMessageLambda implements Function2 {
     public final int kind;
@@ -22,7 +22,7 @@ public final class ChatMessageLambda implements Function2 {
     public final int changed2;
 
     /**
-     * This constructor always sets kind 2, which matches the z2.a_2 cast in h. If the other
+     * This constructor always sets kind 2, which matches the Function0 cast in invoke. If the other
      * constructor is given kind 2 or higher, that cast throws ClassCastException.
      */
     public ChatMessageLambda(String name, boolean flag, String label, int size, Function0 modifier, int changed, int changed2) {

@@ -7,14 +7,14 @@ import java.util.List;
  */
 public abstract class CommonUtils {
    /**
-    * ordinal is ignored. The result is the negation of the b2.a_2.b flag.
+    * ordinal is ignored. The result is the negation of the TinkFipsUtil.useOnlyFips() flag.
     */
    public static final boolean isFipsDisabled(int ordinal) {
       return !com.google.crypto.tink.config.internal.TinkFipsUtil.useOnlyFips();
    }
 
    /**
-    * Returns true when the b2.a_2.b flag is off. When it is on, returns true only if Conscrypt,
+    * Returns true when the TinkFipsUtil.useOnlyFips() flag is off. When it is on, returns true only if Conscrypt,
     * looked up by reflection, reports a BoringSSL FIPS build. Any exception during the lookup or
     * call gives false.
     */

@@ -13,7 +13,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * kind selects the body. Kinds 0 to 4 and the default pass a cached click callback and a
- * TextButtonContent to K.n0_2.i. Kind 5 passes the String held in stateRef to K.k2_2.b.
+ * TextButtonContent to ButtonKt.TextButton. Kind 5 passes the String held in stateRef to Text.
  */
 public final class ComposableSlotRenderer implements Function2 {
     public final EdaPalette content;

@@ -36,7 +36,7 @@ public final class ComposableWrapper3 implements Function2 {
 
    /**
     * This is the only way to get kinds 3 and above. target and payload must match that branch's
-    * casts: ChatAttachment and z2.c_2 for kind 3, ChatSearchHit and z2.a_2 beyond it.
+    * casts: ChatAttachment and Function1 for kind 3, ChatSearchHit and Function0 beyond it.
     */
    public ComposableWrapper3(Object target, boolean flag, kotlin.Function payload, int changedFlags, int kind) {
       this.kind = kind;

@@ -66,7 +66,7 @@ public final class ComposeWrapper implements Function2 {
 
     /**
      * Sets kind 1; items holds a List, addDeviceLauncher an AgentType, and update and decode hold
-     * z2.c_2 callbacks.
+     * Function1 callbacks.
      */
     public ComposeWrapper(List items, int bucketIndex, AgentType addDeviceLauncher, String groupKey, boolean isOwner, Function0 onSubmit, Function0 onDismiss, Function1 update, Function1 decode, int slotTable) {
         this.kind = 1;

@@ -14,7 +14,7 @@ public final class ConditionalInvoker implements Function1 {
     public final int kind;
 
     /**
-     * callback must match kind: a z2.a_2 for 0, a z2.c_2 for 1, and an app.model.ChatLine
+     * callback must match kind: a Function0 for 0, a Function1 for 1, and an app.model.ChatLine
      * otherwise. A mismatch fails only when i runs.
      */
     public ConditionalInvoker(int kind, Object callback, boolean enabled) {

@@ -30,8 +30,8 @@ public final class ContentBinding implements Function2 {
     public final int extra;
 
     /**
-     * Kind 0: source is an AgentSummary, items are AgentAssets, config is a z2.c_2 and label is a
-     * z2.a_2.
+     * Kind 0: source is an AgentSummary, items are AgentAssets, config is a Function1 and label is a
+     * Function0.
      */
     public ContentBinding(AgentSummary agentSummary, AgentAssets agentAssets, String name, boolean enabled, Function0 onClick, Function1 config, Function0 label, boolean flag, int flags, int extra) {
         this.kind = 0;

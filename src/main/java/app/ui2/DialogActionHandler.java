@@ -60,13 +60,13 @@ public final class DialogActionHandler implements Function2 {
 
     /**
      * Kind 0 expects two Strings and returns null. Every other kind expects the composer and a
-     * Number flag, and returns m2.z_2.a. An argument of any other type throws ClassCastException
+     * Number flag, and returns Unit.INSTANCE. An argument of any other type throws ClassCastException
      * at the cast.
      */
     @Override
     public final Object invoke(Object first, Object second) {
         switch (this.kind) {
-            // This is the only branch that neither takes a composer nor returns m2.z_2.a.
+            // This is the only branch that neither takes a composer nor returns Unit.INSTANCE.
             case 0: {
                 String firstText = (String) first;
                 String secondText = (String) second;
@@ -198,7 +198,7 @@ public final class DialogActionHandler implements Function2 {
                 return Unit.INSTANCE;
             }
             // Covers kind 14 (defaultAction) and every kind not listed above, including negatives.
-            // It draws an icon with color h0.u_2.c instead of text.
+            // It draws a white icon instead of text.
             default: {
                 Composer composer = (Composer) first;
                 if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {

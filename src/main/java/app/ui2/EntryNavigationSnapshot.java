@@ -28,7 +28,7 @@ public final class EntryNavigationSnapshot {
     }
 
     /**
-     * Returns true when the other snapshot's n2.o_2.Y(ids) value sits past index 0 in this list.
+     * Returns true when the other snapshot's firstOrNull(ids) value sits past index 0 in this list.
      * Example: ids [a, b, c] give true for "b" and false for "a" or an absent id (-1). If that
      * value is null, the result is true only when this list is non-empty.
      */

@@ -24,7 +24,7 @@ public final class GrokSidebarActions {
    public final Function1 covered;
 
    public GrokSidebarActions(Function2 pin, Function2 main, Function2 hide, Function2 move, Function4 group, Function2 rename, Function1 requestAssets, Function2 deleteAgent, Function1 leaveShare, Function0 dismissNotice, Function1 covered) {
-      // Each argument is passed to A2.k_2.e with its own parameter name before any field is
+      // Each argument is passed to Intrinsics.checkNotNullParameter with its own parameter name before any field is
       // assigned.
       Intrinsics.checkNotNullParameter(pin, "pin");
       Intrinsics.checkNotNullParameter(main, "main");

@@ -142,7 +142,7 @@ public final class GroupSectionContent implements Function3 {
              EdaPalette palette = this.palette;
              long titleColor = palette.text;
              FontWeight titleWeight = FontWeight.Companion.getNormal();
-             // The title uses text1 at size 14 with weight N0.k_2.g, and the subtitle below it
+             // The title uses text1 at size 14 with weight FontWeight Normal, and the subtitle below it
              // uses text2 at size 13.
              ComposeJava.Text(this.title, null, titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
              long subtitleSize = TextUnitKt.getSp(13);

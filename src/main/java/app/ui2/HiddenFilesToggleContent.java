@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Variant 0 picks its text from state.showHiddenFiles, and any other variant from state.gridView.
- * Each chooses one of two fixed strings and passes it to K.k2_2.b. The other arguments are zero or
+ * Each chooses one of two fixed strings and passes it to Text. The other arguments are zero or
  * null, with mask 131070.
  */
 public final class HiddenFilesToggleContent implements Function2 {

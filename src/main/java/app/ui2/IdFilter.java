@@ -15,7 +15,7 @@ import kotlin.text.StringsKt;
 
 /**
  * Three unrelated behaviours are keyed by variant. captured is a List of AgentSummary for 0, an
- * O.c0_2 for 1 and a Function0 otherwise. Each branch casts it to match, so a wrong pairing fails
+ * MutableState for 1 and a Function0 otherwise. Each branch casts it to match, so a wrong pairing fails
  * with ClassCastException.
  */
 public final class IdFilter implements Function2 {
@@ -30,7 +30,7 @@ public final class IdFilter implements Function2 {
     }
 
     /**
-     * This overload always yields variant 1, so captured must be the O.c0_2.
+     * This overload always yields variant 1, so captured must be the MutableState.
      */
     public IdFilter(Function2 callback, MutableState captured) {
         this.variant = 1;
@@ -61,7 +61,7 @@ public final class IdFilter implements Function2 {
                     for (AgentSummary agent : (ArrayList<AgentSummary>) selected) {
                         names.add(agent.getDisplayName());
                     }
-                    // A name whose I2.o_2.X0 result has length 0 becomes null, which selects the
+                    // A name whose StringsKt.trim result has length 0 becomes null, which selects the
                     // fallback title.
                     String trimmed = StringsKt.trim(name).toString();
                     if (trimmed.length() <= 0) {

@@ -41,8 +41,8 @@ public final class ImageShareAction extends FunctionReferenceImpl implements Fun
         app.model.ChatAttachment attachment = this.$attachment;
         MutableState errorState = this.$errorState$delegate;
         MutableIntState pageIndex = this.$pageIndex;
-        // A fresh ShareFileTask is built on every call and passed with scope to L2.z_2.u. a() then
-        // returns m2.z_2.a straight away.
+        // A fresh ShareFileTask is built on every call and passed with scope to BuildersKt.launch. invoke then
+        // returns Unit.INSTANCE straight away.
         BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShareFileTask(context, imageLoader, attachment, loadingState, errorState, pageIndex, null));
         return Unit.INSTANCE;
     }

@@ -59,7 +59,7 @@ public final class IncidentItem implements Function4 {
 
     /**
      * Arguments are, in order, the item scope, the row index, the composer and the flag bits; the
-     * result is always m2.z_2.a.
+     * result is always Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
@@ -128,7 +128,7 @@ public final class IncidentItem implements Function4 {
             String str = agentExchange.incidentSummary;
             String strX0;
             String strK;
-            // The text from I2.o_2.X0 is used only when it is non-empty; a null or empty summary
+            // The text from StringsKt.trim is used only when it is non-empty; a null or empty summary
             // falls back to a fixed text around the target name.
             if (str != null && (strX0 = StringsKt.trim(str).toString()) != null) {
                 if (strX0.length() <= 0) {
@@ -227,7 +227,7 @@ public final class IncidentItem implements Function4 {
             }
             ComposeJava.set(composer, modifierA4, setModifier);
             composer.startReplaceGroup(817603305);
-            // The dot has a 7 size, is clipped by A.e_2.a and is tagged "incident-unread-" plus
+            // The dot has a 7 size, is clipped by CircleShape and is tagged "incident-unread-" plus
             // the id.
             if (!zContains) {
                 BoxKt.Box(TestTagKt.testTag(ComposeJava.background(androidx.compose.ui.draw.ClipKt.clip(ComposeJava.size(companion, 7), RoundedCornerShapeKt.getCircleShape()), edaPalette.accent, rectangleShape), "incident-unread-" + agentExchange.id), composer, 0);
@@ -237,7 +237,7 @@ public final class IncidentItem implements Function4 {
             // Without a matching agent, the avatar is keyed by targetAgentId.
             String str4 = str3 == null ? agentExchange.targetAgentId : str3;
             List listC = agentSummary != null ? agentSummary.getAvatarUrls() : null;
-            // n2.w_2.d stands in when there is no agent or it has no avatar parts.
+            // EmptyList.INSTANCE stands in when there is no agent or it has no avatar parts.
             if (listC == null) {
                 listC = EmptyList.INSTANCE;
             }

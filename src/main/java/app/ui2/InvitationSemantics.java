@@ -21,11 +21,11 @@ public final class InvitationSemantics implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int kind = this.kind;
-        // The cast runs before the kind check, so both kinds need a G0.j_2.
+        // The cast runs before the kind check, so both kinds need a SemanticsPropertyReceiver.
         SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) obj;
 
         // Both kinds build the description from a fixed prefix plus invitation.name and differ
-        // only in that prefix. G0.t_2.c is added only while accepted is false.
+        // only in that prefix. disabled is added only while accepted is false.
         switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(scope, "$this$semantics");

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine step that reacts to a load state: on failure it moves to the next item unless the
- * failure stops fallback, and on D1.h_2 it reports null.
+ * failure stops fallback, and on success it reports null.
  */
 public final class ItemCycleEffect extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AsyncImagePainter.State source;

@@ -34,7 +34,7 @@ public final class KeyComparator extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        // True while the received snapshot differs from expected; false once A2.k_2.a reports them
+        // True while the received snapshot differs from expected; false once Intrinsics.areEqual reports them
         // equal.
         return Boolean.valueOf(!Intrinsics.areEqual((EntryNavigationSnapshot) this.value, this.expected));
     }

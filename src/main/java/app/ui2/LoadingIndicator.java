@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Draws a loading indicator from three bitmap layers shared per process, with progress driven by a
- * frame ticker whose pace follows lifecycle state and the A0.M0_2.r flag.
+ * frame ticker whose pace follows lifecycle state and LocalWindowInfo's isWindowFocused.
  */
 public abstract class LoadingIndicator {
    public static final StaticProvidableCompositionLocal animationScaleLocal;
@@ -258,7 +258,7 @@ public abstract class LoadingIndicator {
 
       for (Object item : stroke.points) {
          int next = index + 1;
-         // The index can only be negative after the int counter overflows. In that case n2.p_2.I()
+         // The index can only be negative after the int counter overflows. In that case throwIndexOverflow()
          // is called and the method throws.
          if (index < 0) {
             CollectionsKt.throwIndexOverflow();

@@ -48,7 +48,7 @@ public final class MentionSemantics implements Function1 {
 
     private Unit invoke$1(SemanticsPropertyReceiver receiver) {
         Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
-        // Variant 1 always reads item. isEveryone only decides whether G0.t_2.c is called, which
+        // Variant 1 always reads item. isEveryone only decides whether disabled is called, which
         // happens when it is false.
         SemanticsPropertiesKt.setContentDescription(receiver, "移出 " + this.item.getDisplayName());
         if (!this.isEveryone) {

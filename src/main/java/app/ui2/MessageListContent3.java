@@ -50,7 +50,7 @@ public final class MessageListContent3 implements Function1 {
         if (((Boolean) this.showRuns.getValue()).booleanValue()) {
             scope.item(null, null, (Function3) new ComposableLambdaImpl(1646433058, true, new ContentSlot2(1, this.state)));
             List list = this.state.runs;
-            // A null runs list falls back to n2.w_2.d, so size() is never called on null.
+            // A null runs list falls back to EmptyList.INSTANCE, so size() is never called on null.
             if (list == null) {
                 list = EmptyList.INSTANCE;
             }

@@ -97,7 +97,7 @@ public abstract class MessageQueueUi {
     }
 
     /**
-     * Shows at most one notice. Nothing is shown while animateOut is true, or when n2.o_2.Y
+     * Shows at most one notice. Nothing is shown while animateOut is true, or when firstOrNull
      * returns null for the queue.
      */
     public static final void ShowQueue(List queue, boolean animateOut, Function1 onAcknowledge, Composer $composer, int $changed) {

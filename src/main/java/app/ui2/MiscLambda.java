@@ -32,7 +32,7 @@ public final class MiscLambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // Cases that only act on their argument return this object from m2.z_2.a rather than null.
+        // Cases that only act on their argument return Unit.INSTANCE rather than null.
         Object unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
@@ -133,7 +133,7 @@ public final class MiscLambda implements Function1 {
                     for (Object entry : entries) {
                         int next = i + 1;
                         // Reachable only if the counter wraps past Integer.MAX_VALUE. If
-                        // n2.p_2.I() returns, throw null raises NullPointerException.
+                        // throwIndexOverflow() returns, throw null raises NullPointerException.
                         if (i < 0) {
                             CollectionsKt.throwIndexOverflow();
                             throw null;
@@ -216,14 +216,14 @@ public final class MiscLambda implements Function1 {
             default:
                 {
                     // Any kind above 22 lands here and expects a Map.Entry with a String key and a
-                    // Z2.l_2 value.
+                    // JsonElement value.
                     Map.Entry entry = (Map.Entry) obj;
                     Intrinsics.checkNotNullParameter(entry, "<destruct>");
                     String key = (String) entry.getKey();
                     JsonElement value = (JsonElement) entry.getValue();
                     StringBuilder sb = new StringBuilder();
                     StringOpsKt.printQuoted(sb, key);
-                    // The key goes through a3.u_2.a into the builder first, followed by a colon
+                    // The key goes through printQuoted into the builder first, followed by a colon
                     // and the value's toString.
                     String text = sb.append(':').append(value).toString();
                     Intrinsics.checkNotNullExpressionValue(text, "toString(...)");

@@ -15,7 +15,7 @@ public final class NestedScrollHandler extends JavaNestedScrollConnection {
     // Hides the keyboard and clears focus once a drag scroll moves the content.
     @Override
     public final long onPreScroll(long available, int source) {
-        // Acts only when g0.c_2.l(source, 1) holds and g0.e_2.f(available) is non-zero. A null
+        // Acts only when source is 1 and the y of available is non-zero. A null
         // keyboardController skips only the first call.
         if (source == 1 && ComposeJava.getY(available) != 0.0f) {
             SoftwareKeyboardController controller = this.keyboardController;

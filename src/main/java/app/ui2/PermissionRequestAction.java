@@ -36,7 +36,7 @@ public final class PermissionRequestAction implements Function0 {
     }
 
     /**
-     * Always kind 1. text may be null, holder is a z2.c_2, and error holds the raw input.
+     * Always kind 1. text may be null, holder is a Function1, and error holds the raw input.
      */
     public PermissionRequestAction(String text, Function1 holder, Function0 action, MutableState error, MutableState target) {
         this.kind = 1;
@@ -90,7 +90,7 @@ public final class PermissionRequestAction implements Function0 {
                     tapAction = TapAction.OPEN_SETTINGS;
                 }
                 // This dispatches by ordinal, so the order of TapAction's constants decides which
-                // branch each value takes. Any other ordinal throws E0.e_2.
+                // branch each value takes. Any other ordinal throws NoWhenBranchMatchedException.
                 int ordinal = tapAction.ordinal();
                 if (ordinal == 0) {
                     // A non-null callback in text replaces the launcher request.

@@ -77,7 +77,7 @@ public final class PlayerControls implements Function2 {
         int d0 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         int d02 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         int d03 = RecomposeScopeImplKt.updateChangedFlags(this.changed2);
-        // Many neighbouring parameters share a type (boolean, z2.a_2), so a swapped pair still
+        // Many neighbouring parameters share a type (boolean, Function0), so a swapped pair still
         // compiles. Keep this order matched to ShowGroupMenu.
         ChatActions.ShowGroupMenu(this.playing, this.muted, this.looping, this.showPrevious, this.showNext, this.showSeek, this.title, this.tracks, this.showVolume, this.showCaptions, this.onPlay, this.onPause, this.onNext, this.onPrevious, this.onSeek, this.onStop, this.onMute, this.onFullscreen, this.showHeader, this.onClose, this.subtitle, (Composer) obj, d0, d02, d03);
         return Unit.INSTANCE;

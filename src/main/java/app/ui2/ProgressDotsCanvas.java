@@ -24,8 +24,8 @@ public final class ProgressDotsCanvas implements Function1 {
         DrawScope Canvas = (DrawScope) p1;
         Intrinsics.checkNotNullParameter(Canvas, "$this$Canvas");
         ComposeJava.drawCircle(Canvas, ComposeJava.copyAlpha(ComposeJava.getBlack(), 0.38f), ComposeJava.getMinDimension(ComposeJava.getSize(Canvas)) / 2.0f, ComposeJava.getCenter(Canvas), 1.0f, Fill.INSTANCE, null, ComposeJava.getDefaultBlendMode());
-        // The stroke width comes from a.a_2.M applied to Canvas.T of 8% of size and to 2.0. For
-        // size 40 the first operand is T(3.2).
+        // The stroke width comes from coerceAtLeast applied to toPx of 8% of size and to 2.0. For
+        // size 40 the first operand is toPx(3.2).
         float strokeWidth = RangesKt.coerceAtLeast(ComposeJava.toPx(Canvas, this.size * 0.08f), 2.0f);
         // The inset is 21% of the canvas size on both axes. On a 100x100 canvas the arc box starts
         // at (21,21) and measures 58x58.

@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 
 /**
- * Coroutine that, outside editing mode, calls h(1.0f) on the float state and stores g0.e_2(0L) in
+ * Coroutine that, outside editing mode, sets the float state to 1.0f and stores Offset 0L in
  * updateIcon.
  */
 public final class ProgressResetJob extends SuspendLambda implements Function2<Object, Object, Object> {

@@ -210,7 +210,7 @@ public final class RoutineMenuContent implements Function3 {
             // The test tag is "routine-name-" plus routine.id, so two routines with the same id
             // share a tag.
             ComposeJava.Text(routine.name, TestTagKt.testTag(modifierCompanion, "routine-name-".concat(routine.id)), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, titleStyle, composer, 0, 3120, 55292);
-            // An enabled routine shows scheduleText, or "自定义时间" when I2.o_2.x0 is true for that
+            // An enabled routine shows scheduleText, or "自定义时间" when StringsKt.isBlank is true for that
             // text. A disabled routine always shows "已暂停".
             ComposeJava.Text(routine.enabled ? !StringsKt.isBlank(routine.scheduleText) ? routine.scheduleText : "自定义时间" : "已暂停", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             composer.startReplaceGroup(-339685696);

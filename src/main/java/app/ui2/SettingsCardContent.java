@@ -14,7 +14,7 @@ public final class SettingsCardContent implements Function3 {
     public final Function0 onClick;
     public final app.chat.ChatUiState card;
     /**
-     * This O.c0_2 is handed to RoutineListItem and is a different object from the O.q_2 composer
+     * This MutableState is handed to RoutineListItem and is a different object from the Composer
      * that f receives.
      */
     public final MutableState composer;
@@ -95,7 +95,7 @@ public final class SettingsCardContent implements Function3 {
                     } else {
                         MutableState stateHolder = this.composer;
                         // The sub-page body is a kind-0 instance with the same card, onClick and
-                        // holder, wrapped by W.f_2.b under a fixed key.
+                        // holder, wrapped by rememberComposableLambda under a fixed key.
                         CallScreenKt.SettingsCard(ComposableLambdaKt.rememberComposableLambda(-1871213560, true, new SettingsCardContent(this.card, this.onClick, stateHolder, 0), composer, 0), composer, 6);
                     }
                     return Unit.INSTANCE;

@@ -116,7 +116,7 @@ public final class SettingsSectionContent implements Function3 {
                     composer4.skipToGroupEnd();
                 } else {
                     // Only the three location subtypes below are handled. Any other subtype throws
-                    // E0.e_2, so a new subtype needs its own branch here.
+                    // NoWhenBranchMatchedException, so a new subtype needs its own branch here.
                     app.attachment.SaveLocation saveLocation = app.util.LayoutPadding.resolveSaveLocation((Context) composer4.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
                     String str3;
                     if (saveLocation instanceof app.attachment.DefaultLocation) {

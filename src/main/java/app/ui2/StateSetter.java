@@ -22,7 +22,7 @@ public final class StateSetter implements Function1 {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(str, "it");
-                // Only the name passes through I2.v_2.d0, with "\r" and then "\n" each paired with
+                // Only the name passes through StringsKt.replace, with "\r" and then "\n" each paired with
                 // "". Tags and notice are stored as given.
                 String v = StringsKt.replace(StringsKt.replace(str, "\r", "", false), "\n", "", false);
                 this.state.nameState.setValue(v);

@@ -17,8 +17,8 @@ import kotlin.text.StringsKt;
 
 /**
  * Each kind is a separate single-argument lambda. Any kind without a case, including negative
- * values and values above 28, falls to the default label. Label cases return m2.z_2.a after
- * passing a fixed string to G0.t_2.e.
+ * values and values above 28, falls to the default label. Label cases return Unit.INSTANCE after
+ * passing a fixed string to setContentDescription.
  */
 public final class StringLabelLambda implements Function1 {
     public final int kind;
@@ -32,7 +32,7 @@ public final class StringLabelLambda implements Function1 {
                 SemanticsPropertiesKt.setContentDescription(semantics, "model.notice");
                 return Unit.INSTANCE;
             case 1:
-                // Kinds 1, 2 and 18 to 23 only check the String argument and return m2.z_2.a, so
+                // Kinds 1, 2 and 18 to 23 only check the String argument and return Unit.INSTANCE, so
                 // they work as do-nothing callbacks.
                 Intrinsics.checkNotNullParameter((String) receiver, "it");
                 return Unit.INSTANCE;
@@ -57,7 +57,7 @@ public final class StringLabelLambda implements Function1 {
             case 6:
                 DrawScope drawActivityRing = (DrawScope) receiver;
                 Intrinsics.checkNotNullParameter(drawActivityRing, "$this$Canvas");
-                // With d = g0.i_2.d(f()) and b = g0.i_2.b(f()), the closed path runs (0.28d, 0),
+                // With d = Size.getWidth and b = Size.getHeight of the canvas size, the closed path runs (0.28d, 0),
                 // (d, b/2), (0.28d, b). For example, d = 100 and b = 40 give (28, 0), (100, 20),
                 // (28, 40).
                 AndroidPath pulsePath = (AndroidPath) AndroidPath_androidKt.Path();
@@ -99,7 +99,7 @@ public final class StringLabelLambda implements Function1 {
                 BotRoutine it = (BotRoutine) receiver;
                 Intrinsics.checkNotNullParameter(it, "it");
                 String note = it.description;
-                // The full-width colon and description are added only when I2.o_2.x0(note) is
+                // The full-width colon and description are added only when StringsKt.isBlank(note) is
                 // false. For example, name "Sync" and cron "0 9 * * *" with such a note "daily"
                 // give "Sync（0 9 * * *）：daily".
                 String noteText = !StringsKt.isBlank(note) ? "：".concat(note) : "";

@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Holds arguments that h forwards in the same order to CallScreenKt.VideoViewer. textStyle holds a
- * PlaybackController and colors holds a W.a_2.
+ * Holds arguments that invoke forwards in the same order to CallScreenKt.VideoViewer. textStyle holds a
+ * PlaybackController and colors holds a ComposableLambdaImpl.
  */
 public final class StyledTextFieldLambda implements Function2 {
     public final String text;

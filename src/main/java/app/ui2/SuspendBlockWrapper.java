@@ -21,7 +21,7 @@ public final class SuspendBlockWrapper implements FlowCollector {
 
     @Override
     public final Object emit(Object value, Continuation continuation) {
-        // The emitted value is cast to m2.p_2, so any other type throws ClassCastException before
+        // The emitted value is cast to Triple, so any other type throws ClassCastException before
         // the wait begins.
         switch (kind) {
             case 0: {

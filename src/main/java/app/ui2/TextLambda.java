@@ -79,7 +79,7 @@ public final class TextLambda implements Function2 {
                 properties = new AccessibilityLabels(8);
                 composer.updateRememberedValue(properties);
             }
-            // Whatever the slot already held must implement z2.c_2, or this cast throws.
+            // Whatever the slot already held must implement Function1, or this cast throws.
             Function1 semanticsBlock = (Function1) properties;
             composer.endReplaceGroup();
             ComposeJava.Text(text, SemanticsModifierKt.semantics(modifier, false, semanticsBlock), text2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131064);

@@ -70,7 +70,7 @@ public final class ValueCallback implements Function1 {
                 String id = (String) value;
                 Intrinsics.checkNotNullParameter(id, "id");
                 this.selectedEntry.setValue(id);
-                // Stores the id itself, then forwards g0.c_2.r(id) rather than the id.
+                // Stores the id itself, then forwards listOf(id) rather than the id.
                 List ids = CollectionsKt.listOf(id);
                 this.parentGroup.invoke(ids);
 
