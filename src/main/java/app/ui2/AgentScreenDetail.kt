@@ -62,8 +62,8 @@ fun agentDetailScreen(
     val colors = MaterialTheme.colorScheme
     val agent = state.agents.filterIsInstance<AgentSummary>().firstOrNull { it.id == agentId }
     if (agentId != null) LaunchedEffect(agentId) { requestAgentAssets(agentId) }
-    // The first commit's identity state (身份设定): name, tags and description edited through StateSetter; the title
-    // is kept and sent back as it is (no field of the first commit edits it). A new agent starts from an empty one.
+    // The identity state (身份设定): name, tags and description edited through StateSetter; the title
+    // is kept and sent back as it is (no field edits it). A new agent starts from an empty one.
     val info = remember(agent?.id) { ChatInfoState(agent ?: AgentSummary("", "")) }
     val name = info.nameState.value as String
     val description = info.descriptionState.value as String
@@ -133,7 +133,7 @@ fun agentDetailScreen(
     }
 }
 
-/** The delete confirm's list of what the agent leaves behind (the first commit's texts); null while it is still counted. */
+/** The delete confirm's list of what the agent leaves behind; null while it is still counted. */
 @Composable
 private fun AgentAssetList(assets: AgentAssets?) {
     val colors = MaterialTheme.colorScheme

@@ -429,7 +429,7 @@ fun OverlayPanel(
 }
 
 /**
- * The main bot intro (the first commit's MainBotIntroContent), over the whole screen: 使用现有 Bot lists the agents, one
+ * The main bot intro (MainBotIntroContent), over the whole screen: 使用现有 Bot lists the agents, one
  * picked becomes the main bot ([onSelect] gets its id); 创建主 Bot ([onDismiss]) opens the create sheet; 暂时跳过 and 关闭
  * ([onConfirm]) mark the intro seen. On wide layouts the panel is centered.
  */

@@ -190,7 +190,7 @@ fun drawSidebarGroupHeader(
     }
 }
 
-// The account, agent and viewer dialogs (issue 15, second part).
+// The account, agent and viewer dialogs.
 
 /**
  * Changing the password: the current password, the new one twice, and [onSubmit] with the

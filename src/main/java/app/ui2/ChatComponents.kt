@@ -107,7 +107,7 @@ object ChatComponents {
         app.ui2.ExchangeTabs(compact, selected, onSelect)
     }
 
-    // The composer's send button, credential saving and question cards (issue 15, second part).
+    // The composer's send button, credential saving and question cards.
 
     /**
      * The composer's button: send while [canSend] ([onSend]); while the agent [replying] it stops

@@ -79,7 +79,7 @@ private fun Line(text: String, secondary: Boolean = false) {
     Text(text, color = paletteColor(if (secondary) palette.text2 else palette.text), fontSize = if (secondary) 13.sp else 15.sp)
 }
 
-/** The account's model quota: the first commit's quota card (SettingsCardContent2 1) for [entitlement]; [onRefresh] reloads it. */
+/** The account's model quota: the quota card (SettingsCardContent2 1) for [entitlement]; [onRefresh] reloads it. */
 @Composable
 fun ChatSummaryPage(entitlement: ClientEntitlement?, onClose: () -> Unit, onRefresh: () -> Unit) {
     SubPage("用户额度", onClose, onRefresh) {
@@ -170,7 +170,7 @@ fun ChatOptionsPage(chat: ChatUiState, onClose: () -> Unit, onMarkRead: (Collect
 }
 
 /**
- * Signed-in devices: the first commit's devices page body (DevicesSubPage) for [devices], with the account's own
+ * Signed-in devices: the devices page body (DevicesSubPage) for [devices], with the account's own
  * assistants ([agents]) to share a computer with while the server takes shares ([canShare]; [onShare] gets the
  * device, the assistant and the flag) and its refusal ([error], cleared with [onClearError] when the page is left);
  * [onRefresh] reloads the list, [onReconnect] reconnects this device ([connection]).
@@ -201,7 +201,7 @@ fun DeviceTrustPage(done: Boolean, error: String?, busy: Boolean, onDone: () -> 
     val confirm = remember { mutableStateOf("") }
     SubPage("修改密码", onDone, null) {
         if (done) {
-            // The first commit's title and text of the done message.
+            // The title and text of the done message.
             DialogActionHandler.passwordChanged.invoke(currentComposer, 0)
             DialogActionHandler.otherDeviceLogin.invoke(currentComposer, 0)
             Button(onDone) { Text("完成") }

@@ -247,7 +247,7 @@ fun WideChatScreen(
             // The voice call button (its label is StringLabelLambda's "发起语音聊天") shows for agents the server offers calls with.
             startVoiceCall?.let { TextButton(it, Modifier.semantics(properties = StringLabelLambda(17) as SemanticsPropertyReceiver.() -> Unit)) { Text("通话", color = colors.primary) } }
         }
-        // An agent's chat and its exchanges with other agents (C24): the 协作记录 tab (ChatUiState.tabIndex, which the
+        // An agent's chat and its exchanges with other agents: the 协作记录 tab (ChatUiState.tabIndex, which the
         // sidebar's tabs read too) shows them; it opens as well when an exchange is opened (exchangePeerId).
         val tab = rememberSaveable(agent?.id) { mutableStateOf(0) }
         LaunchedEffect(state.exchangePeerId) { if (state.exchangePeerId != null) tab.value = 1 }
@@ -280,7 +280,7 @@ fun WideChatScreen(
                 TextButton(resetToConversation) { Text("重新载入", fontSize = 13.sp) }
             }
         }
-        // A client too old for the server: the first commit's banner (去更新 opens the download page) and the app's own
+        // A client too old for the server: the banner (去更新 opens the download page) and the app's own
         // update offer (openUpdate).
         if (state.connection == ConnectionState.NEEDS_UPDATE) {
             AvatarUiKt.UpdateBanner(state.connection, null, Modifier.padding(horizontal = 12.dp), currentComposer, 0)
@@ -321,7 +321,7 @@ fun WideChatScreen(
                 val canDelete = state.messageDeleteSupported && !state.agentBusy && app.model.PayloadMapper.isRealMessage(message)
                 // A group link card opens its group (action39: openGroupLink, which asks for the groups first when it is unknown).
                 val link = if (message.isGroupLink) groupLinkOf(message.text) else null
-                // A question card draws as the card, with the answer and dismiss the first commit hands each row; one no
+                // A question card draws as the card, with the answer and dismiss handed to each row; one no
                 // longer pending (answered, cancelled) can't be answered again.
                 val question = if (message.isQuestion) app.model.parseAgentQuestion(message.text) else null
                 if (link != null) GroupLinkCard(link, action39)
@@ -344,7 +344,7 @@ fun WideChatScreen(
                     state.connection == ConnectionState.ONLINE, submitCredential, credentialOpened, cancelCredential,
                 )
             }
-            // As the first commit's MessageListContent: the open agent's status line, then its question card.
+            // As MessageListContent: the open agent's status line, then its question card.
             val statusText = state.currentAgentId?.let { id ->
                 (state.activity[id] as String?)?.takeIf { it.isNotBlank() }
                     ?: if (id in state.workingAgents && state.sessionId != "pending-local") (agent?.displayName ?: "Agent") + " 正在工作" else null
@@ -362,7 +362,7 @@ fun WideChatScreen(
             }
         }
         // The add button's menu: photos or videos (action16), the camera, any file (action17), a new conversation.
-        // ■ stops a running reply; a message waiting in the outbox (queued) leaves 发送, and the next one queues behind it (C7).
+        // ■ stops a running reply; a message waiting in the outbox (queued) leaves 发送, and the next one queues behind it.
         val replying = state.isWorking() && (state.runningRunId != null || (state.messages as List<ChatMessage>).any { it.streaming || it.sending })
         Composer(group?.let { "group:" + it.id } ?: agent?.id, submitText, replying, action3, draft, setDraftText, shareAction13, sessionAction, shareAction15) {
             AttachmentComposablesKt.AddAttachmentMenu(
@@ -514,7 +514,7 @@ private fun plainText(text: String): List<Any> {
     return if (spans.isEmpty()) emptyList() else listOf(app.model.Paragraph(spans))
 }
 
-/** A group link card's body (its text is JSON: group_id, group_name, text, members), as the first commit's GroupLink. */
+/** A group link card's body (its text is JSON: group_id, group_name, text, members), as GroupLink. */
 private fun groupLinkOf(text: String?): app.model.GroupLink? = runCatching {
     val o = kotlinx.serialization.json.Json.parseToJsonElement(text ?: "") as kotlinx.serialization.json.JsonObject
     val members = (o["members"] as? kotlinx.serialization.json.JsonArray)?.mapNotNull { (it as? kotlinx.serialization.json.JsonPrimitive)?.content }
