@@ -46,13 +46,13 @@ public final class ActionSlot implements Function2 {
         switch (this.kind) {
             case 0:
                 ((Integer) obj2).intValue();
-                int d0 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                ChatActions.drawLoadingDot((androidx.compose.animation.core.InfiniteTransition) this.target, this.index, this.key, (Composer) obj, d0);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                ChatActions.drawLoadingDot((androidx.compose.animation.core.InfiniteTransition) this.target, this.index, this.key, (Composer) obj, updatedFlags);
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).getClass();
-                int d02 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                CallScreenKt.TintedIcon((PaymentMethod) this.target, this.key, this.index, (Composer) obj, d02);
+                int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                CallScreenKt.TintedIcon((PaymentMethod) this.target, this.key, this.index, (Composer) obj, updatedFlags2);
                 return Unit.INSTANCE;
         }
     }

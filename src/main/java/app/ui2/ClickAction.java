@@ -45,9 +45,9 @@ public final class ClickAction implements Function2 {
                 return unit;
             default:
                 ((Integer) obj2).getClass();
-                int d0 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ComposableLambdaImpl style = AccountStyles.style;
-                ChatActions.computerViewer(this.target, this.label, this.onRun, (Composer) obj, d0);
+                ChatActions.computerViewer(this.target, this.label, this.onRun, (Composer) obj, updatedFlags);
                 return unit;
         }
     }

@@ -35,14 +35,14 @@ public final class ComposeWrapper implements Function2 {
                 ((Number) obj).intValue();
                 // Kind 0 ORs the low bit into bucketIndex and passes slotTable unchanged; kind 1
                 // ORs it into slotTable instead.
-                int d0 = RecomposeScopeImplKt.updateChangedFlags(bucketIndex | 1);
-                AgentScreens.ConfirmDialog(groupKey, (String) items, (String) addDeviceLauncher, onSubmit, onDismiss, (String) update, (String) decode, isOwner, composer, d0, slotTable);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(bucketIndex | 1);
+                AgentScreens.ConfirmDialog(groupKey, (String) items, (String) addDeviceLauncher, onSubmit, onDismiss, (String) update, (String) decode, isOwner, composer, updatedFlags, slotTable);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) o;
                 ((Number) obj).intValue();
-                int d02 = RecomposeScopeImplKt.updateChangedFlags(slotTable | 1);
-                AgentScreens.SelectableList((List) items, bucketIndex, (AgentType) addDeviceLauncher, groupKey, isOwner, onSubmit, onDismiss, (Function1) update, (Function1) decode, composer2, d02);
+                int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(slotTable | 1);
+                AgentScreens.SelectableList((List) items, bucketIndex, (AgentType) addDeviceLauncher, groupKey, isOwner, onSubmit, onDismiss, (Function1) update, (Function1) decode, composer2, updatedFlags2);
                 return Unit.INSTANCE;
         }
     }

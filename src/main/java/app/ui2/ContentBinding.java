@@ -70,18 +70,18 @@ public final class ContentBinding implements Function2 {
             case 0:
                 ((Integer) obj2).getClass();
                 // Kind 0 forces the low bit on flags and passes extra through unchanged.
-                int d0 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                ChatActions.ConfirmDialog((AgentSummary) this.source, (AgentAssets) this.items, this.name, this.enabled, this.onClick, (Function1) this.config, (Function0) this.label, this.flag, (Composer) obj, d0, this.extra);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                ChatActions.ConfirmDialog((AgentSummary) this.source, (AgentAssets) this.items, this.name, this.enabled, this.onClick, (Function1) this.config, (Function0) this.label, this.flag, (Composer) obj, updatedFlags, this.extra);
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).getClass();
                 // Kind 1 does the reverse: extra gets the low bit, and flags is an ordinary
                 // argument of ShareSettingItem.
-                int d02 = RecomposeScopeImplKt.updateChangedFlags(this.extra | 1);
+                int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.extra | 1);
                 List list = (List) this.items;
                 String str = (String) this.label;
                 DouPreset douPreset = (DouPreset) this.config;
-                ChatActions.ShareSettingItem(this.name, (String) this.source, list, this.enabled, this.flag, this.onClick, this.flags, str, douPreset, (Composer) obj, d02);
+                ChatActions.ShareSettingItem(this.name, (String) this.source, list, this.enabled, this.flag, this.onClick, this.flags, str, douPreset, (Composer) obj, updatedFlags2);
                 return Unit.INSTANCE;
         }
     }

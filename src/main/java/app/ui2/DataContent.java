@@ -44,21 +44,21 @@ public final class DataContent implements Function2 {
                 ((Integer) obj2).intValue();
                 // The stored flags are ORed with 1 before being passed through updateChangedFlags. obj2 is
                 // unboxed but unused.
-                int d0 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Object obj3 = this.subject;
                 Object obj4 = this.detail;
                 long j = this.amount;
-                CallScreenKt.showFileDialog((WorkspaceEntry) obj3, (WorkspaceFile) obj4, j, (Function0) this.extra, composer, d0);
+                CallScreenKt.showFileDialog((WorkspaceEntry) obj3, (WorkspaceFile) obj4, j, (Function0) this.extra, composer, updatedFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int d02 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 List list = (List) this.subject;
                 String str = (String) this.detail;
                 long j2 = this.amount;
                 Modifier modifier = (Modifier) this.extra;
-                CallScreenKt.deviceList(list, str, j2, modifier, composer2, d02);
+                CallScreenKt.deviceList(list, str, j2, modifier, composer2, updatedFlags2);
                 return Unit.INSTANCE;
         }
     }

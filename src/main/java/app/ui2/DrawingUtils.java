@@ -96,11 +96,11 @@ public abstract class DrawingUtils {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startReplaceGroup(-1789636112);
             boolean f = composer.changed(context);
-            Object N2 = composer.rememberedValue();
+            Object animationsValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // The scale is reread only when the context changes. A failed read counts as scale
             // 1.0, and any scale at or below zero turns animation off.
-            if (f || N2 == empty) {
+            if (f || animationsValue == empty) {
                 Object scale;
                 try {
                     scale = Settings.Global.getFloat(context.getContentResolver(), "animator_duration_scale", 1.0f);
@@ -109,41 +109,41 @@ public abstract class DrawingUtils {
                 }
                 Float defaultScale = 1.0f;
                 // animations run unless the system animator scale is zero
-                N2 = ((Number) (scale instanceof Result.Failure ? defaultScale : scale)).floatValue() > 0.0f;
-                composer.updateRememberedValue(N2);
+                animationsValue = ((Number) (scale instanceof Result.Failure ? defaultScale : scale)).floatValue() > 0.0f;
+                composer.updateRememberedValue(animationsValue);
             }
-            Boolean animationsEnabled = (Boolean) N2;
+            Boolean animationsEnabled = (Boolean) animationsValue;
             boolean booleanValue = animationsEnabled;
             composer.endReplaceGroup();
             composer.endReplaceGroup();
             composer.startReplaceGroup(1697953489);
             boolean f2 = composer.changed(douLook);
-            Object N3 = composer.rememberedValue();
+            Object controllerValue = composer.rememberedValue();
             // Controller, phase and the boolean state are keyed only on douLook. A new look
             // rebuilds all three, while a new petState alone keeps the existing ones.
-            if (f2 || N3 == empty) {
-                N3 = new MetricsCollector(douLook, petState2);
-                composer.updateRememberedValue(N3);
+            if (f2 || controllerValue == empty) {
+                controllerValue = new MetricsCollector(douLook, petState2);
+                composer.updateRememberedValue(controllerValue);
             }
-            MetricsCollector modeTransitionController = (MetricsCollector) N3;
+            MetricsCollector modeTransitionController = (MetricsCollector) controllerValue;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1697955471);
             boolean f3 = composer.changed(douLook);
-            Object N4 = composer.rememberedValue();
-            if (f3 || N4 == empty) {
-                N4 = androidx.compose.runtime.SnapshotDoubleStateKt.mutableDoubleStateOf(0.0d);
-                composer.updateRememberedValue(N4);
+            Object phaseValue = composer.rememberedValue();
+            if (f3 || phaseValue == empty) {
+                phaseValue = androidx.compose.runtime.SnapshotDoubleStateKt.mutableDoubleStateOf(0.0d);
+                composer.updateRememberedValue(phaseValue);
             }
-            MutableDoubleState phase = (MutableDoubleState) N4;
+            MutableDoubleState phase = (MutableDoubleState) phaseValue;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1697957515);
             boolean f4 = composer.changed(douLook);
-            Object N5 = composer.rememberedValue();
-            if (f4 || N5 == empty) {
-                N5 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                composer.updateRememberedValue(N5);
+            Object stateValue = composer.rememberedValue();
+            if (f4 || stateValue == empty) {
+                stateValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(stateValue);
             }
-            MutableState mutableState = (MutableState) N5;
+            MutableState mutableState = (MutableState) stateValue;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1697960767);
             // The sampler is rebuilt when the size, animation flag, state, phase, controller or
@@ -152,12 +152,12 @@ public abstract class DrawingUtils {
             boolean z = (i4 & 112) == 32 | (composer.changed(booleanValue) | composer.changed(mutableState)) | composer.changed(phase) | composer.changedInstance(modeTransitionController);
             int i8 = i4 & 7168;
             boolean z2 = z | i8 == 2048;
-            Object N6 = composer.rememberedValue();
-            if (z2 || N6 == empty) {
-                N6 = new SpeedSampler(booleanValue, i, modeTransitionController, petState2, mutableState, phase, null);
-                composer.updateRememberedValue(N6);
+            Object samplerValue = composer.rememberedValue();
+            if (z2 || samplerValue == empty) {
+                samplerValue = new SpeedSampler(booleanValue, i, modeTransitionController, petState2, mutableState, phase, null);
+                composer.updateRememberedValue(samplerValue);
             }
-            Function2 function2 = (Function2) N6;
+            Function2 function2 = (Function2) samplerValue;
             composer.endReplaceGroup();
             EffectsKt.LaunchedEffect(modeTransitionController, petState2, animationsEnabled, function2, composer, 0);
             float f6 = i;
@@ -185,12 +185,12 @@ public abstract class DrawingUtils {
             Modifier canvasModifier = ComposeJava.size(Modifier.Companion, f6 * 1.3416001f);
             composer.startReplaceGroup(-825934676);
             boolean z3 = composer.changed(booleanValue) | composer.changed(mutableState) | composer.changedInstance(modeTransitionController) | composer.changed(phase) | i8 == 2048 | composer.changedInstance(douLook);
-            Object N7 = composer.rememberedValue();
-            if (z3 || N7 == empty) {
-                N7 = new CanvasDrawer4(booleanValue, modeTransitionController, petState2, douLook, mutableState, phase);
-                composer.updateRememberedValue(N7);
+            Object drawValue = composer.rememberedValue();
+            if (z3 || drawValue == empty) {
+                drawValue = new CanvasDrawer4(booleanValue, modeTransitionController, petState2, douLook, mutableState, phase);
+                composer.updateRememberedValue(drawValue);
             }
-            Function1 function1 = (Function1) N7;
+            Function1 function1 = (Function1) drawValue;
             composer.endReplaceGroup();
             CanvasKt.Canvas(canvasModifier, function1, composer, 0);
             composer.endNode();

@@ -27,8 +27,8 @@ public final class ElevatedContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        int d0 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        ChatActions.ContentPanel(this.$elevation, (Function2) this.$content, composer, d0, this.$$default);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        ChatActions.ContentPanel(this.$elevation, (Function2) this.$content, composer, updatedFlags, this.$$default);
         return Unit.INSTANCE;
     }
 }

@@ -99,11 +99,11 @@ public final class IncidentItem implements Function4 {
                 }
             }
             AgentSummary agentSummary = (AgentSummary) obj5;
-            String strH;
+            String targetDisplayName;
             // With no matching agent, or a null display name, the exchange's own targetName() is
             // shown.
-            if (agentSummary == null || (strH = agentSummary.getDisplayName()) == null) {
-                strH = agentExchange.targetLabel();
+            if (agentSummary == null || (targetDisplayName = agentSummary.getDisplayName()) == null) {
+                targetDisplayName = agentExchange.targetLabel();
             }
             Object obj6;
             Iterator it2 = this.store.agents.iterator();
@@ -121,23 +121,23 @@ public final class IncidentItem implements Function4 {
                 }
             }
             AgentSummary agentSummary2 = (AgentSummary) obj6;
-            String strH2;
-            if (agentSummary2 == null || (strH2 = agentSummary2.getDisplayName()) == null) {
-                strH2 = agentExchange.sourceLabel();
+            String requesterDisplayName;
+            if (agentSummary2 == null || (requesterDisplayName = agentSummary2.getDisplayName()) == null) {
+                requesterDisplayName = agentExchange.sourceLabel();
             }
             String str = agentExchange.incidentSummary;
-            String strX0;
-            String strK;
+            String trimmedSummary;
+            String summaryText;
             // The text from StringsKt.trim is used only when it is non-empty; a null or empty summary
             // falls back to a fixed text around the target name.
-            if (str != null && (strX0 = StringsKt.trim(str).toString()) != null) {
-                if (strX0.length() <= 0) {
-                    strX0 = null;
+            if (str != null && (trimmedSummary = StringsKt.trim(str).toString()) != null) {
+                if (trimmedSummary.length() <= 0) {
+                    trimmedSummary = null;
                 }
                 // The fallback text uses targetName(), not the display name resolved above.
-                strK = strX0 == null ? CommonUtils.concatThree("\u8054\u7cfb ", agentExchange.targetLabel(), " \u6ca1\u6709\u5b8c\u6210") : strX0;
+                summaryText = trimmedSummary == null ? CommonUtils.concatThree("\u8054\u7cfb ", agentExchange.targetLabel(), " \u6ca1\u6709\u5b8c\u6210") : trimmedSummary;
             } else {
-                strK = CommonUtils.concatThree("\u8054\u7cfb ", agentExchange.targetLabel(), " \u6ca1\u6709\u5b8c\u6210");
+                summaryText = CommonUtils.concatThree("\u8054\u7cfb ", agentExchange.targetLabel(), " \u6ca1\u6709\u5b8c\u6210");
             }
             composer.startReplaceGroup(622816748);
             long m = agentExchange.createdAt;
@@ -176,10 +176,10 @@ public final class IncidentItem implements Function4 {
             Modifier modifierA = TestTagKt.testTag(ComposeJava.paddingHV(ComposeJava.clickable(modifierB, true, null, null, function0), f1, 12), "incident-" + agentExchange.id);
             composer.startReplaceGroup(622835069);
             // The semantics object is keyed on the name, summary and time text only.
-            boolean zChanged3 = composer.changed(strH) | composer.changed(strK) | composer.changed(str2);
+            boolean zChanged3 = composer.changed(targetDisplayName) | composer.changed(summaryText) | composer.changed(str2);
             Object objRememberedValue3 = composer.rememberedValue();
             if (zChanged3 || objRememberedValue3 == empty) {
-                objRememberedValue3 = new DescriptionSemantics(1, strH, strK, str2);
+                objRememberedValue3 = new DescriptionSemantics(1, targetDisplayName, summaryText, str2);
                 composer.updateRememberedValue(objRememberedValue3);
             }
             Function1 semantics = (Function1) objRememberedValue3;
@@ -241,45 +241,45 @@ public final class IncidentItem implements Function4 {
             if (listC == null) {
                 listC = EmptyList.INSTANCE;
             }
-            AvatarUiKt.AgentAvatarCard(strH, str4, 22, 9.0f, listC, false, false, agentSummary != null ? agentSummary.resolveAvatarColor() : null, agentSummary != null ? agentSummary.avatarPreset : null, false, false, composer, 3456, 0, 1632);
+            AvatarUiKt.AgentAvatarCard(targetDisplayName, str4, 22, 9.0f, listC, false, false, agentSummary != null ? agentSummary.resolveAvatarColor() : null, agentSummary != null ? agentSummary.avatarPreset : null, false, false, composer, 3456, 0, 1632);
             FontWeight fontWeight = FontWeight.Companion.getSemiBold();
-            ComposeJava.Text(strH, androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), edaPalette.text, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, fontWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120784);
+            ComposeJava.Text(targetDisplayName, androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), edaPalette.text, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, fontWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120784);
             ComposeJava.Text(str2, null, edaPalette.text2, androidx.compose.ui.unit.TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
             composer.endNode();
             // The summary follows the header row inside the column, 6 below it.
-            ComposeJava.Text(strK, ComposeJava.padding(companion, 0.0f, 6, 0.0f, 0.0f), edaPalette.text, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
+            ComposeJava.Text(summaryText, ComposeJava.padding(companion, 0.0f, 6, 0.0f, 0.0f), edaPalette.text, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
             composer.startReplaceGroup(492240769);
             // The details below are added only to the selected row.
             if (zAreEqual) {
-                String strX02 = StringsKt.trim(agentExchange.requestText).toString();
+                String trimmedRequest = StringsKt.trim(agentExchange.requestText).toString();
                 // An empty request text shows a fixed placeholder instead.
-                String strK2 = strX02.length() != 0 ? strX02 : "\uff08\u6ca1\u6709\u6b63\u6587\uff09";
+                String requestLine = trimmedRequest.length() != 0 ? trimmedRequest : "\uff08\u6ca1\u6709\u6b63\u6587\uff09";
                 String str5 = agentExchange.errorText;
-                String strX03;
+                String errorLine;
                 // A null or empty error falls back to one fixed text, so the error line is never
                 // blank.
-                if (str5 != null && (strX03 = StringsKt.trim(str5).toString()) != null) {
-                    if (strX03.length() == 0) {
-                        strX03 = null;
+                if (str5 != null && (errorLine = StringsKt.trim(str5).toString()) != null) {
+                    if (errorLine.length() == 0) {
+                        errorLine = null;
                     }
-                    if (strX03 == null) {
-                        strX03 = "\u534f\u4f5c\u6ca1\u6709\u5b8c\u6210";
+                    if (errorLine == null) {
+                        errorLine = "\u534f\u4f5c\u6ca1\u6709\u5b8c\u6210";
                     }
                 } else {
-                    strX03 = "\u534f\u4f5c\u6ca1\u6709\u5b8c\u6210";
+                    errorLine = "\u534f\u4f5c\u6ca1\u6709\u5b8c\u6210";
                 }
                 // The label uses the requester name resolved above, falling back to
                 // requesterName().
-                String strN = CommonUtils.concat(strH2, " \u53d1\u51fa\u7684\u539f\u6587");
-                long jY = androidx.compose.ui.unit.TextUnitKt.getSp(12);
+                String requesterLabel = CommonUtils.concat(requesterDisplayName, " \u53d1\u51fa\u7684\u539f\u6587");
+                long labelSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
                 String str6 = agentExchange.id;
                 TextOut:
                 {
-                    ComposeJava.Text(strN, ComposeJava.padding(companion, 0.0f, 10, 0.0f, 0.0f), edaPalette.text2, jY, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
+                    ComposeJava.Text(requesterLabel, ComposeJava.padding(companion, 0.0f, 10, 0.0f, 0.0f), edaPalette.text2, labelSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
                 }
-                ComposeJava.Text(strK2, CommonUtils.testTagModifier("incident-request-", str6, ComposeJava.padding(companion, 0.0f, 2, 0.0f, 0.0f)), edaPalette.text, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);
+                ComposeJava.Text(requestLine, CommonUtils.testTagModifier("incident-request-", str6, ComposeJava.padding(companion, 0.0f, 2, 0.0f, 0.0f)), edaPalette.text, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);
                 ComposeJava.Text("\u9519\u8bef\u8be6\u60c5", ComposeJava.padding(companion, 0.0f, 10, 0.0f, 0.0f), edaPalette.text2, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 131056);
-                ComposeJava.Text(strX03, CommonUtils.testTagModifier("incident-error-", str6, ComposeJava.padding(companion, 0.0f, 2, 0.0f, 0.0f)), edaPalette.text, androidx.compose.ui.unit.TextUnitKt.getSp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);
+                ComposeJava.Text(errorLine, CommonUtils.testTagModifier("incident-error-", str6, ComposeJava.padding(companion, 0.0f, 2, 0.0f, 0.0f)), edaPalette.text, androidx.compose.ui.unit.TextUnitKt.getSp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);
             }
             composer.endReplaceGroup();
             composer.endNode();

@@ -32,8 +32,8 @@ public final class InfoRowLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // changedFlags is passed with its low bit set.
-        int d0 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        AgentScreens.drawLabel(this.title, this.startMillis, this.endMillis, this.subtitle, this.onClick, composer, d0);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        AgentScreens.drawLabel(this.title, this.startMillis, this.endMillis, this.subtitle, this.onClick, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -33,14 +33,14 @@ public final class ItemListLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // changedFlags is passed with its low bit set.
-                int d0 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                AgentScreens.SearchOverlay(this.items, this.flags, this.onClick, composer, d0);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                AgentScreens.SearchOverlay(this.items, this.flags, this.onClick, composer, updatedFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int d02 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                AgentScreens.SearchOverlay(this.items, this.flags, this.onClick, composer2, d02);
+                int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                AgentScreens.SearchOverlay(this.items, this.flags, this.onClick, composer2, updatedFlags2);
                 return Unit.INSTANCE;
         }
     }

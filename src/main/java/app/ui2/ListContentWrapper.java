@@ -40,13 +40,13 @@ public final class ListContentWrapper implements Function2 {
             case 0:
                 ((Integer) obj2).intValue();
                 // The low bit of flags is forced on before the value is passed to ChatMessageList.
-                int d0 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                ChatUtilsKt.ChatMessageList(this.state, this.key, this.items, this.enabled, this.content, this.header, (Composer) obj, d0);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                ChatUtilsKt.ChatMessageList(this.state, this.key, this.items, this.enabled, this.content, this.header, (Composer) obj, updatedFlags);
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();
-                int d02 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                ChatUtilsKt.ChatMessageList(this.state, this.key, this.items, this.enabled, this.content, this.header, (Composer) obj, d02);
+                int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                ChatUtilsKt.ChatMessageList(this.state, this.key, this.items, this.enabled, this.content, this.header, (Composer) obj, updatedFlags2);
                 return Unit.INSTANCE;
         }
     }

@@ -74,12 +74,12 @@ public final class PlayerControls implements Function2 {
         ((Integer) obj2).getClass();
         // Only flags gets its low bit forced. changed1 and changed2 are passed through otherwise
         // unchanged.
-        int d0 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        int d02 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
-        int d03 = RecomposeScopeImplKt.updateChangedFlags(this.changed2);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
+        int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(this.changed2);
         // Many neighbouring parameters share a type (boolean, Function0), so a swapped pair still
         // compiles. Keep this order matched to ShowGroupMenu.
-        ChatActions.ShowGroupMenu(this.playing, this.muted, this.looping, this.showPrevious, this.showNext, this.showSeek, this.title, this.tracks, this.showVolume, this.showCaptions, this.onPlay, this.onPause, this.onNext, this.onPrevious, this.onSeek, this.onStop, this.onMute, this.onFullscreen, this.showHeader, this.onClose, this.subtitle, (Composer) obj, d0, d02, d03);
+        ChatActions.ShowGroupMenu(this.playing, this.muted, this.looping, this.showPrevious, this.showNext, this.showSeek, this.title, this.tracks, this.showVolume, this.showCaptions, this.onPlay, this.onPause, this.onNext, this.onPrevious, this.onSeek, this.onStop, this.onMute, this.onFullscreen, this.showHeader, this.onClose, this.subtitle, (Composer) obj, updatedFlags, updatedChanged1, updatedChanged2);
         return Unit.INSTANCE;
     }
 }

@@ -45,14 +45,14 @@ public final class RecomposeUpdater implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Bit 1 is always set on changedBits before it goes through updateChangedFlags.
-                int iD0 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                ChatActions.AgentTab(this.title, this.model, this.enabled, this.onFirst, this.onSecond, this.onThird, this.onFourth, composer, iD0);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+                ChatActions.AgentTab(this.title, this.model, this.enabled, this.onFirst, this.onSecond, this.onThird, this.onFourth, composer, updatedFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int iD02 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                ChatActions.AgentTab(this.title, this.model, this.enabled, this.onFirst, this.onSecond, this.onThird, this.onFourth, composer2, iD02);
+                int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+                ChatActions.AgentTab(this.title, this.model, this.enabled, this.onFirst, this.onSecond, this.onThird, this.onFourth, composer2, updatedFlags2);
                 return Unit.INSTANCE;
         }
     }

@@ -51,32 +51,32 @@ public final class ScreenContent4 implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int d0 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 String str = this.label;
                 Set set = (Set) this.options;
                 Map map = (Map) this.extras;
-                AgentScreens.collaborationPage(str, (String) this.state, (List) this.items, (List) this.subject, (List) this.handler, (Function0) this.action, this.onSelect, set, map, composer, d0);
+                AgentScreens.collaborationPage(str, (String) this.state, (List) this.items, (List) this.subject, (List) this.handler, (Function0) this.action, this.onSelect, set, map, composer, updatedFlags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int d02 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function1 function1 = (Function1) this.options;
                 Function1 function12 = (Function1) this.extras;
                 // options and extras hold callbacks in this variant and are passed to
                 // renderSidebar in that order.
-                AgentScreens.renderSidebar((ChatUiState) this.state, this.onSelect, (Function1) this.items, (Function2) this.subject, (Function1) this.handler, this.label, (GrokSidebarActions) this.action, function1, function12, composer2, d02);
+                AgentScreens.renderSidebar((ChatUiState) this.state, this.onSelect, (Function1) this.items, (Function2) this.subject, (Function1) this.handler, this.label, (GrokSidebarActions) this.action, function1, function12, composer2, updatedFlags2);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int d03 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int updatedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 List list = (List) this.items;
                 Function1 function13 = this.onSelect;
                 Function1 function14 = (Function1) this.extras;
                 // In this variant options holds the VoiceConfig and extras the second callback, so
                 // the fields do not line up with their names.
-                CallScreenKt.CallControls((Session2) this.state, this.label, list, (String) this.subject, (Function0) this.handler, (Function0) this.action, (VoiceConfig) this.options, function13, function14, composer3, d03);
+                CallScreenKt.CallControls((Session2) this.state, this.label, list, (String) this.subject, (Function0) this.handler, (Function0) this.action, (VoiceConfig) this.options, function13, function14, composer3, updatedFlags3);
                 return Unit.INSTANCE;
         }
     }

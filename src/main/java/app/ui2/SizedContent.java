@@ -27,8 +27,8 @@ public final class SizedContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
-        int d0 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        ChatActions.StarIconBox(this.modifier, this.width, (Composer) obj, d0, this.defaults);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        ChatActions.StarIconBox(this.modifier, this.width, (Composer) obj, updatedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -49,12 +49,12 @@ public final class StyledTextFieldLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        // Only changedFlags gets its low bit set. defaultFlags is passed to d0 unchanged, so keep
+        // Only changedFlags gets its low bit set. defaultFlags is passed to updateChangedFlags unchanged, so keep
         // the two separate.
-        int d0 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        int d02 = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int updatedDefaults = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
         ComposableLambdaImpl composableLambdaN = this.colors;
-        CallScreenKt.VideoViewer(this.text, this.textStyle, this.lines, this.enabled, this.hint, this.singleLine, this.readOnly, this.onTextChange, this.onFocus, this.onImeAction, this.onClick, composableLambdaN, composer, d0, d02);
+        CallScreenKt.VideoViewer(this.text, this.textStyle, this.lines, this.enabled, this.hint, this.singleLine, this.readOnly, this.onTextChange, this.onFocus, this.onImeAction, this.onClick, composableLambdaN, composer, updatedFlags, updatedDefaults);
         return Unit.INSTANCE;
     }
 }

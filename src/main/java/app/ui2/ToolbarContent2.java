@@ -37,8 +37,8 @@ public final class ToolbarContent2 implements Function2 {
         ((Integer) obj2).getClass();
         // The low bit is forced on changed, not on flags. flags is an ordinary argument of
         // AgentPulse.
-        int d0 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        AgentIconKt.AgentPulse(this.title, this.config, this.flags, this.visible, this.enabled, this.onClick, this.modifier, (Composer) obj, d0);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        AgentIconKt.AgentPulse(this.title, this.config, this.flags, this.visible, this.enabled, this.onClick, this.modifier, (Composer) obj, updatedFlags);
         return Unit.INSTANCE;
     }
 }
