@@ -233,8 +233,8 @@ public final class AgentListContent implements Function3 {
                 //             CommonUtils.updateAndApply(compositeKeyHashRow, composer, compositeKeyHashRow, nodeSetter);
                 //         }
                 //         ComposeJava.set(composer, modifierMaterializeRow, modifierSetter);
-                //         Modifier modifierM = ComposeJava.size(companion, 14);
-                //         ComposeJava.CircularProgressIndicator(modifierM, edaPalette.text3, 2, 0L, 0, composer, 390, 24);
+                //         Modifier spinnerSize = ComposeJava.size(companion, 14);
+                //         ComposeJava.CircularProgressIndicator(spinnerSize, edaPalette.text3, 2, 0L, 0, composer, 390, 24);
                 //         long loadingSize = androidx.compose.ui.unit.TextUnitKt.getSp(13);
                 //         long loadingColor = edaPalette.text2;
                 //         ComposeJava.Text("正在清点…", null, loadingColor, loadingSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
@@ -392,11 +392,11 @@ public final class AgentListContent implements Function3 {
                     // shown and whether the text is clickable. While loading, a tap does nothing.
                     boolean z = ((ChatUiState) this.second).older == LoadState.LOADING;
                     Modifier.Companion companion4 = Modifier.Companion;
-                    Modifier modifierE = SizeKt.fillMaxWidth(companion4, 1.0F);
+                    Modifier fullWidth = SizeKt.fillMaxWidth(companion4, 1.0F);
                     androidx.compose.ui.layout.MeasurePolicy measurePolicyA2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterVertically(), composer2, 54);
                     int compositeKeyHash2 = composer2.getCompoundKeyHash();
                     CompositionLocalMap currentCompositionLocalMap2 = composer2.getCurrentCompositionLocalMap();
-                    Modifier modifierMaterialize2 = ComposedModifierKt.materializeModifier(composer2, modifierE);
+                    Modifier modifierMaterialize2 = ComposedModifierKt.materializeModifier(composer2, fullWidth);
                     ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory2 = ComposeUiNode.Companion.getConstructor();
                     composer2.startReusableNode();
@@ -418,8 +418,8 @@ public final class AgentListContent implements Function3 {
                     composer2.startReplaceGroup(718605044);
                     EdaPalette edaPalette2 = (EdaPalette) this.first;
                     if (z) {
-                        Modifier modifierM = ComposeJava.size(companion4, 14);
-                        ComposeJava.CircularProgressIndicator(modifierM, edaPalette2.text3, (float) 1.5, 0L, 0, composer2, 390, 24);
+                        Modifier spinnerSize = ComposeJava.size(companion4, 14);
+                        ComposeJava.CircularProgressIndicator(spinnerSize, edaPalette2.text3, (float) 1.5, 0L, 0, composer2, 390, 24);
                     }
                     composer2.endReplaceGroup();
                     String label = z ? "同步历史…" : "加载更早的消息";
@@ -605,7 +605,7 @@ public final class AgentListContent implements Function3 {
                 // This is the inverted form of the skip test in the other cases. The body runs
                 // unless the masked bits equal 16 and getSkipping() holds, and skipToGroupEnd() is in the else branch.
                 if ((iIntValue5 & 0x11) != 16 || !composer6.getSkipping()) {
-                    Modifier modifierE2 = ComposeJava.paddingAll(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 20);
+                    Modifier entryPadding = ComposeJava.paddingAll(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 20);
                     composer6.startReplaceGroup(-2009975383);
                     // This action is created only while the slot is empty and captures the state
                     // held in fourth at that time.
@@ -616,12 +616,12 @@ public final class AgentListContent implements Function3 {
                     }
                     Function0 onOpenHidden = (Function0) objRememberedValue9;
                     composer6.endReplaceGroup();
-                    Modifier modifierA = TestTagKt.testTag(ComposeJava.paddingHV(ListHelpers.onTap(modifierE2, onOpenHidden), 0.0F, 12), "hidden-bots-entry");
+                    Modifier entryModifier = TestTagKt.testTag(ComposeJava.paddingHV(ListHelpers.onTap(entryPadding, onOpenHidden), 0.0F, 12), "hidden-bots-entry");
                     Alignment.Vertical verticalCenter3 = Alignment.Companion.getCenterVertically();
                     androidx.compose.ui.layout.MeasurePolicy measurePolicyA4 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalCenter3, composer6, 48);
                     int compositeKeyHash4 = composer6.getCompoundKeyHash();
                     CompositionLocalMap currentCompositionLocalMap4 = composer6.getCurrentCompositionLocalMap();
-                    Modifier modifierMaterialize4 = ComposedModifierKt.materializeModifier(composer6, modifierA);
+                    Modifier modifierMaterialize4 = ComposedModifierKt.materializeModifier(composer6, entryModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory4 = ComposeUiNode.Companion.getConstructor();
                     composer6.startReusableNode();

@@ -156,10 +156,10 @@ public final class IncidentItem implements Function4 {
             Modifier.Companion companion = Modifier.Companion;
             Modifier modifierFillMaxWidth = SizeKt.fillMaxWidth(companion, 1.0f);
             float f1 = 14;
-            Modifier modifierK = androidx.compose.ui.draw.ClipKt.clip(modifierFillMaxWidth, ComposeJava.RoundedCornerShape(f1));
+            Modifier clippedCard = androidx.compose.ui.draw.ClipKt.clip(modifierFillMaxWidth, ComposeJava.RoundedCornerShape(f1));
             EdaPalette edaPalette = this.theme;
             Shape rectangleShape = RectangleShapeKt.getRectangleShape();
-            Modifier modifierB = ComposeJava.background(modifierK, edaPalette.card, rectangleShape);
+            Modifier cardBackground = ComposeJava.background(clippedCard, edaPalette.card, rectangleShape);
             composer.startReplaceGroup(622825903);
             Function1 onClick = this.onClick;
             // The click action is rebuilt whenever the selection, the exchange or onClick changes,
@@ -173,7 +173,7 @@ public final class IncidentItem implements Function4 {
             Function0 function0 = (Function0) objRememberedValue2;
             composer.endReplaceGroup();
             // The row carries the test tag "incident-" plus the exchange id.
-            Modifier modifierA = TestTagKt.testTag(ComposeJava.paddingHV(ComposeJava.clickable(modifierB, true, null, null, function0), f1, 12), "incident-" + agentExchange.id);
+            Modifier cardModifier = TestTagKt.testTag(ComposeJava.paddingHV(ComposeJava.clickable(cardBackground, true, null, null, function0), f1, 12), "incident-" + agentExchange.id);
             composer.startReplaceGroup(622835069);
             // The semantics object is keyed on the name, summary and time text only.
             boolean zChanged3 = composer.changed(targetDisplayName) | composer.changed(summaryText) | composer.changed(str2);
@@ -184,12 +184,12 @@ public final class IncidentItem implements Function4 {
             }
             Function1 semantics = (Function1) objRememberedValue3;
             composer.endReplaceGroup();
-            Modifier modifierA2 = SemanticsModifierKt.semantics(modifierA, false, semantics);
+            Modifier cardSemantics = SemanticsModifierKt.semantics(cardModifier, false, semantics);
             // Column holding the header row and the texts below it
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int iHashCode = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier modifierA3 = ComposedModifierKt.materializeModifier(composer, modifierA2);
+            Modifier materializedCard = ComposedModifierKt.materializeModifier(composer, cardSemantics);
             ComposeUiNode.Companion.getClass();
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -207,13 +207,13 @@ public final class IncidentItem implements Function4 {
                 CommonUtils.updateAndApply(iHashCode, composer, iHashCode, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeJava.set(composer, modifierA3, setModifier);
+            ComposeJava.set(composer, materializedCard, setModifier);
             // Header row: unread marker, avatar, name and time
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeJava.spacedBy(8), centerVertically, composer, 54);
             int iHashCode2 = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-            Modifier modifierA4 = ComposedModifierKt.materializeModifier(composer, companion);
+            Modifier materializedRow = ComposedModifierKt.materializeModifier(composer, companion);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
@@ -225,7 +225,7 @@ public final class IncidentItem implements Function4 {
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), iHashCode2)) {
                 CommonUtils.updateAndApply(iHashCode2, composer, iHashCode2, setKeyHash);
             }
-            ComposeJava.set(composer, modifierA4, setModifier);
+            ComposeJava.set(composer, materializedRow, setModifier);
             composer.startReplaceGroup(817603305);
             // The dot has a 7 size, is clipped by CircleShape and is tagged "incident-unread-" plus
             // the id.
@@ -236,12 +236,12 @@ public final class IncidentItem implements Function4 {
             String str3 = agentSummary != null ? agentSummary.id : null;
             // Without a matching agent, the avatar is keyed by targetAgentId.
             String str4 = str3 == null ? agentExchange.targetAgentId : str3;
-            List listC = agentSummary != null ? agentSummary.getAvatarUrls() : null;
+            List avatarUrls = agentSummary != null ? agentSummary.getAvatarUrls() : null;
             // EmptyList.INSTANCE stands in when there is no agent or it has no avatar parts.
-            if (listC == null) {
-                listC = EmptyList.INSTANCE;
+            if (avatarUrls == null) {
+                avatarUrls = EmptyList.INSTANCE;
             }
-            AvatarUiKt.AgentAvatarCard(targetDisplayName, str4, 22, 9.0f, listC, false, false, agentSummary != null ? agentSummary.resolveAvatarColor() : null, agentSummary != null ? agentSummary.avatarPreset : null, false, false, composer, 3456, 0, 1632);
+            AvatarUiKt.AgentAvatarCard(targetDisplayName, str4, 22, 9.0f, avatarUrls, false, false, agentSummary != null ? agentSummary.resolveAvatarColor() : null, agentSummary != null ? agentSummary.avatarPreset : null, false, false, composer, 3456, 0, 1632);
             FontWeight fontWeight = FontWeight.Companion.getSemiBold();
             ComposeJava.Text(targetDisplayName, androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), edaPalette.text, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, fontWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120784);
             ComposeJava.Text(str2, null, edaPalette.text2, androidx.compose.ui.unit.TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
