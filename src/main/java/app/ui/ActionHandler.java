@@ -6,7 +6,6 @@ import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableIntState;
 
 import app.chat.ChatController;
-import app.chat.ChatUiState;
 
 
 import app.model.ConversationGroup;
@@ -109,7 +108,7 @@ public final class ActionHandler implements Function1 {
 				// The status falls back to "invited" when StringsKt.isBlank holds for the label.
 				String status = StringsKt.isBlank(label) ? "invited" : label;
 				ChatController viewModel = (ChatController) state;
-				UserProfile user = ((ChatUiState) viewModel.uiState.getValue()).user;
+				UserProfile user = viewModel.uiState.getValue().user;
 				String inviterId = user != null ? user.id : null;
 				long joinedAt = ((Number) viewModel.clock.invoke()).longValue();
 				GroupHumanMember member = new GroupHumanMember(memberId, "member", status, inviterId, joinedAt);

@@ -4,7 +4,6 @@ import app.ui3.EdaPalette;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
-import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -77,7 +76,7 @@ public final class ActionButtonContent implements Function3 {
                     } else {
                         // The menu colour is read from the composer on each run, not captured at
                         // construction.
-                        long color = ComposeJava.getError((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                        long color = ComposeJava.getError(composer.consume(ColorSchemeKt.getLocalColorScheme()));
                         composer.startReplaceGroup(-1092161492);
                         MutableState state = (MutableState) this.$theme;
                         boolean changed = composer.changed(state);

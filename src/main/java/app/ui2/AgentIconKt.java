@@ -538,7 +538,7 @@ public abstract class AgentIconKt {
             composer.startReplaceGroup(-27028137);
             // The context keys the settings read, so the scale is read again only when the context
             // changes.
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startReplaceGroup(-492370861);
             boolean contextChanged = composer.changed(context);
             Object enabledValue = composer.rememberedValue();

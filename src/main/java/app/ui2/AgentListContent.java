@@ -32,7 +32,6 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -423,7 +422,7 @@ public final class AgentListContent implements Function3 {
                     }
                     composer2.endReplaceGroup();
                     String label = z ? "同步历史…" : "加载更早的消息";
-                    TextStyle textStyle = ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getLabelMedium();
+                    TextStyle textStyle = composer2.consume(TypographyKt.getLocalTypography()).getLabelMedium();
                     Modifier modifierClipped = ClipKt.clip(companion4, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
                     boolean clickEnabled = !z;
                     composer2.startReplaceGroup(718627679);

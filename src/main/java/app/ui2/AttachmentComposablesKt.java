@@ -169,7 +169,7 @@ public abstract class AttachmentComposablesKt {
             }
             MutableState expanded = (MutableState) expandedValue;
             composer.endReplaceGroup();
-            int menuOffsetPx = ComposeJava.roundToPx((Density) composer.consume(CompositionLocalsKt.getLocalDensity()), 10);
+            int menuOffsetPx = ComposeJava.roundToPx(composer.consume(CompositionLocalsKt.getLocalDensity()), 10);
             Boolean enabledKey = enabled;
             composer.startReplaceGroup(-1865966441);
             // Bits 0xe equal to 4 mean enabled was reported changed, which rebuilds the effect
@@ -728,9 +728,9 @@ public abstract class AttachmentComposablesKt {
                         composer.startReplaceableGroup(1451072229);
                         // Without a loader from Coil's LocalImageLoader, the process-wide singleton
                         // loader is used.
-                        coil.ImageLoader imageLoader = (coil.ImageLoader) composer.consume(coil.compose.LocalImageLoaderKt.getLocalImageLoader());
+                        coil.ImageLoader imageLoader = composer.consume(coil.compose.LocalImageLoaderKt.getLocalImageLoader());
                         if (imageLoader == null) {
-                            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+                            Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                             imageLoader = coil.Coil.imageLoader(context);
                         }
                         composer.startReplaceableGroup(2032051394);
@@ -976,7 +976,7 @@ public abstract class AttachmentComposablesKt {
         } else {
             EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
             coil.ImageLoader imageLoader = (coil.ImageLoader) composer.consume(LocalImageLoader);
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startReplaceGroup(89987321);
             String id = attachment.id;
             // The URL list is rebuilt only when id or url changes. Changes to any other attachment
@@ -990,7 +990,7 @@ public abstract class AttachmentComposablesKt {
             }
             List urls = (List) urlsValue;
             composer.endReplaceGroup();
-            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+            Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
             float maxWidth = MaxWidthDp;
             int maxWidthPx = ComposeJava.roundToPx(density, maxWidth);
             composer.startReplaceGroup(89993043);
@@ -1294,7 +1294,7 @@ public abstract class AttachmentComposablesKt {
                 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object scopeValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (scopeValue == empty) {
@@ -1413,7 +1413,7 @@ public abstract class AttachmentComposablesKt {
                 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object scopeValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (scopeValue == empty) {
@@ -2208,7 +2208,7 @@ public abstract class AttachmentComposablesKt {
         if (response != null) {
             Request request = response.request();
             if (request != null) {
-                HttpUrl requestUrl = (HttpUrl) request.url();
+                HttpUrl requestUrl = request.url();
                 if (requestUrl != null) {
                     url = requestUrl.toString();
                 }

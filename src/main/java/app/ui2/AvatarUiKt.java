@@ -1557,7 +1557,7 @@ public abstract class AvatarUiKt {
                 return;
             }
             EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
-            UriHandler uriHandler = (UriHandler) composer.consume(CompositionLocalsKt.getLocalUriHandler());
+            UriHandler uriHandler = composer.consume(CompositionLocalsKt.getLocalUriHandler());
             // A null downloadUrl, or one failing the x0 check, falls back to the fixed download
             // address.
             if (downloadUrl != null) {
@@ -1793,7 +1793,7 @@ public abstract class AvatarUiKt {
             }
             ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             ComposeJava.Text(text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
-                    ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelSmall(), composer, dirty & 0xe | dirty << 3 & 0x380, 3072, 57338);
+                    composer.consume(TypographyKt.getLocalTypography()).getLabelSmall(), composer, dirty & 0xe | dirty << 3 & 0x380, 3072, 57338);
             composer.endNode();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();

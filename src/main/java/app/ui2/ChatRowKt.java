@@ -576,7 +576,7 @@ public abstract class ChatRowKt {
                     int index = colorRow * 5 + colorColumn;
                     // MascotPresets.palettes must hold at least ten entries, because index reaches
                     // 9.
-                    Color colorSwatch = (Color) MascotPresets.palettes.get(index);
+                    Color colorSwatch = MascotPresets.palettes.get(index);
                     final boolean isSelected = index == colorIndex;
                     Modifier modifierSize = ComposeJava.height(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), 48);
                     composer.startReplaceGroup(140146758);

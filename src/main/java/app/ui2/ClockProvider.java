@@ -73,8 +73,8 @@ public abstract class ClockProvider {
     public static final ConversationClock rememberClock(Composer composer) {
         composer.startReplaceGroup(-1947492471);
         ChatDefaults defaults = (ChatDefaults) composer.consume(ClockProvider.defaultsKey);
-        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-        LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(androidx.lifecycle.compose.LocalLifecycleOwnerKt.getLocalLifecycleOwner());
+        Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        LifecycleOwner lifecycleOwner = composer.consume(androidx.lifecycle.compose.LocalLifecycleOwnerKt.getLocalLifecycleOwner());
         composer.startReplaceGroup(-508386860);
         boolean defaultsChanged = composer.changed(defaults);
         Object remembered = composer.rememberedValue();

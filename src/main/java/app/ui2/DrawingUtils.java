@@ -93,7 +93,7 @@ public abstract class DrawingUtils {
                 petState2 = PetState.IDLE;
             }
             composer.startReplaceGroup(987817364);
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startReplaceGroup(-1789636112);
             boolean f = composer.changed(context);
             Object animationsValue = composer.rememberedValue();

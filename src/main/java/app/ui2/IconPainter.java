@@ -2,7 +2,6 @@ package app.ui2;
 
 import android.graphics.Path;
 
-import java.util.List;
 import androidx.compose.ui.geometry.CornerRadiusKt;
 import androidx.compose.ui.geometry.OffsetKt;
 import androidx.compose.ui.geometry.SizeKt;
@@ -337,7 +336,7 @@ public final class IconPainter implements Function1 {
                         bars[0] = new Pair(0.1F, 0.55F);
                         bars[1] = new Pair(0.4F, 0.3F);
                         bars[2] = new Pair(0.7F, 0.12F);
-                        for (Pair bar : (List<Pair>) CollectionsKt.listOf(bars)) {
+                        for (Pair bar : CollectionsKt.listOf(bars)) {
                             float xFraction = ((Number) bar.getFirst()).floatValue();
                             float topFraction = ((Number) bar.getSecond()).floatValue();
                             long topLeft = OffsetKt.Offset(xFraction * width, height * topFraction);

@@ -27,7 +27,6 @@ import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -81,7 +80,7 @@ public abstract class LoadingIndicator {
       if ((dirty2 & 147) == 146 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+         Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
          boolean isDark = ((EdaPalette) composer.consume(ThemeDefaults.LocalColors)).dark;
          composer.startReplaceGroup(60891711);
          boolean contextChanged = composer.changed(context);
@@ -148,13 +147,13 @@ public abstract class LoadingIndicator {
          boolean animationsDisabled = (Boolean) disabledValue;
          composer.endReplaceGroup();
          Double scale = (Double) composer.consume(animationScaleLocal);
-         StateFlow lifecycleFlow = ((LifecycleOwner) composer.consume(androidx.lifecycle.compose.LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle().getCurrentStateFlow();
+         StateFlow lifecycleFlow = composer.consume(androidx.lifecycle.compose.LocalLifecycleOwnerKt.getLocalLifecycleOwner()).getLifecycle().getCurrentStateFlow();
          EmptyCoroutineContext coroutineContext = EmptyCoroutineContext.INSTANCE;
          // The state starts at the flow's current value, so the first frame already has a
          // lifecycle state.
          State lifecycleState = SnapshotStateKt.collectAsState(lifecycleFlow, coroutineContext, composer, 0, 0);
          Object empty = Composer.Companion.getEmpty();
-         boolean focusedAndResumed = ((androidx.compose.ui.platform.WindowInfo) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalWindowInfo())).isWindowFocused()
+         boolean focusedAndResumed = composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalWindowInfo()).isWindowFocused()
                && ((Lifecycle.State) lifecycleState.getValue()).compareTo(Lifecycle.State.RESUMED) >= 0;
          // Frame delay: every frame while focused and resumed, slower otherwise, none below STARTED
          Long frameDelay;

@@ -218,7 +218,7 @@ public final class MainBotIntroContent implements Function2 {
                 Function3 addContent = ChatDialogContent.createMainBotButton;
                 // The add button is always shown in the collapsed view, even when there are no
                 // agents.
-                ButtonKt.Button(this.onAddClick, modifier3, enabled, null, null, null, null, null, null, (Function3) addContent, composer, 805306416, 504);
+                ButtonKt.Button(this.onAddClick, modifier3, enabled, null, null, null, null, null, null, addContent, composer, 805306416, 504);
                 // This button takes onBotClick directly, not the header's StateBoundAction, which
                 // also captures expandedState. It is shown only when agents exist.
                 if (!chatState.agents.isEmpty()) {

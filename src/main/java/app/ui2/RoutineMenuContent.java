@@ -20,10 +20,8 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.AndroidMenu_androidKt;
-import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.SwitchKt;
-import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -206,7 +204,7 @@ public final class RoutineMenuContent implements Function3 {
             }
             ComposeJava.set(composer, columnModifier, setModifier);
             AgentRoutine routine = item.routine;
-            TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium();
+            TextStyle titleStyle = composer.consume(TypographyKt.getLocalTypography()).getTitleMedium();
             // The test tag is "routine-name-" plus routine.id, so two routines with the same id
             // share a tag.
             ComposeJava.Text(routine.name, TestTagKt.testTag(modifierCompanion, "routine-name-".concat(routine.id)), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, titleStyle, composer, 0, 3120, 55292);
@@ -238,7 +236,7 @@ public final class RoutineMenuContent implements Function3 {
             String err = item.error;
             // The error line appears for any non-null error, including an empty string.
             if (err != null) {
-                ComposeJava.Text(err, null, ComposeJava.getError((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                ComposeJava.Text(err, null, ComposeJava.getError(composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
             }
             composer.endReplaceGroup();
             composer.endNode();

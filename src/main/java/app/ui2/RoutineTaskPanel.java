@@ -19,9 +19,7 @@ import androidx.compose.material3.SnackbarHostKt;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
-import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -144,7 +142,7 @@ public final class RoutineTaskPanel implements Function2 {
             ComposeJava.set(composer, rowNodeModifier, setModifier);
             ComposableLambdaImpl topIcon = TextStyles.headlineStyle;
             ButtonKt.TextButton(this.topContent, null, false, null, null, null, null, null, null, (Function3) topIcon, composer, 805306368, 510);
-            TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleLarge();
+            TextStyle titleStyle = composer.consume(TypographyKt.getLocalTypography()).getTitleLarge();
             ComposeJava.Text("例行任务", RowScopeInstance.INSTANCE.weight(companion, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65532);
             List taskList = this.tasks;
             boolean showCount = this.showCount;
@@ -184,7 +182,7 @@ public final class RoutineTaskPanel implements Function2 {
                 composer.startReplaceGroup(-1258331033);
                 String str = routinesState.error;
                 if (str != null) {
-                    ComposeJava.Text(str, ComposeJava.paddingAll(companion, 20), ComposeJava.getError((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131064);
+                    ComposeJava.Text(str, ComposeJava.paddingAll(companion, 20), ComposeJava.getError(composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131064);
                 }
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-1258327609);

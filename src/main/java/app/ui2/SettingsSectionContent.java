@@ -1,6 +1,5 @@
 package app.ui2;
 
-import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.animation.AnimatedVisibilityScope;
@@ -117,7 +116,7 @@ public final class SettingsSectionContent implements Function3 {
                 } else {
                     // Only the three location subtypes below are handled. Any other subtype throws
                     // NoWhenBranchMatchedException, so a new subtype needs its own branch here.
-                    app.attachment.SaveLocation saveLocation = app.util.LayoutPadding.resolveSaveLocation((Context) composer4.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
+                    app.attachment.SaveLocation saveLocation = app.util.LayoutPadding.resolveSaveLocation(composer4.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
                     String str3;
                     if (saveLocation instanceof app.attachment.DefaultLocation) {
                         str3 = "\u9ed8\u8ba4";

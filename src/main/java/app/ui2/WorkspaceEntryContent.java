@@ -8,7 +8,6 @@ import app.ui3.EdaPalette;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
-import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -129,7 +128,7 @@ public final class WorkspaceEntryContent extends Lambda implements Function4 {
                     // Member ids with no agent of that id in workspaceState.agents are skipped, so
                     // the row can show fewer avatars than memberAgentIds holds. The first agent
                     // with a matching id wins. The scan costs members times agents.
-                    for (String memberId : (List<String>) groupById.memberAgentIds) {
+                    for (String memberId : groupById.memberAgentIds) {
                         Iterator iterator = this.workspaceState.agents.iterator();
                         Object match;
                         do {

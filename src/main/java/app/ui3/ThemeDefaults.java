@@ -16,7 +16,6 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.chat.MainContent;
 
-import android.content.res.Configuration;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -179,7 +178,7 @@ public abstract class ThemeDefaults {
             if (themeMode == ThemeMode.SYSTEM) {
                 // uiMode & 48 keeps the Android night-mode bits, and 32 is the "night" value. Any
                 // other value, including "undefined", gives the light palette.
-                isDark = (((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).uiMode & 48) == 32;
+                isDark = (composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()).uiMode & 48) == 32;
             } else if (themeMode == ThemeMode.DARK) {
                 isDark = true;
             } else if (themeMode == ThemeMode.LIGHT) {
