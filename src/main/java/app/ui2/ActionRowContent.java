@@ -40,17 +40,9 @@ public final class ActionRowContent implements Function2 {
         // Bit 0 is set on the captured flags before they are normalised. Only the normalised value
         // is passed on.
         int chatState2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        String str = this.title;
-        int i = this.count;
-        boolean z = this.enabled;
-        Modifier modifier2 = this.modifier;
-        String str2 = this.subtitle;
-        Function0 function0 = this.onFirst;
-        Function0 function02 = this.onSecond;
-        int i2 = this.padding;
         // Arguments follow the constructor's order. Flags and padding are not part of it: flags
         // goes after the composer and padding goes last.
-        ChatActions.drawSidebarGroupHeader(str, i, z, modifier2, str2, function0, function02, composer, chatState2, i2);
+        ChatActions.drawSidebarGroupHeader(this.title, this.count, this.enabled, this.modifier, this.subtitle, this.onFirst, this.onSecond, composer, chatState2, this.padding);
         return Unit.INSTANCE;
     }
 }

@@ -32,11 +32,8 @@ public final class BoolRenderer implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is forced on. For example, flags 0 becomes 1.
         int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        Function0 function0 = this.onFirst;
-        Function0 function02 = this.onSecond;
-        boolean z = this.showTop;
         // The positional order must match SendButton: three booleans, then the two callbacks.
-        ChatComponents.SendButton(z, this.showBottom, this.expanded, function0, function02, composer, iUpdateChangedFlags);
+        ChatComponents.SendButton(this.showTop, this.showBottom, this.expanded, this.onFirst, this.onSecond, composer, iUpdateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -49,11 +49,10 @@ public final class CanvasDrawer5 implements Function1 {
         identity[13] = f;
         ComposeJava.transform(path, identity);
         Rect bounds = path.getBounds();
-        boolean z = this.dimmed;
         long j = this.startColor;
         // When dimmed, two blurred copies go under the fill: startColor at 8 dp, then tint at 2
         // dp. Otherwise a single 45% alpha shadow is drawn, shifted 2 dp down.
-        if (z) {
+        if (this.dimmed) {
             AgentIconKt.drawBlurredPath(Canvas, path, j, ComposeJava.toPx(Canvas, 8), 0L);
             AgentIconKt.drawBlurredPath(Canvas, path, ComposeJava.getWhite(), ComposeJava.toPx(Canvas, 2), 0L);
         } else {

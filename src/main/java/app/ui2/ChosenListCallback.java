@@ -39,11 +39,10 @@ public final class ChosenListCallback implements Function1 {
         Function2 function2 = this.callback;
         AgentSummary agentSummary = this.item;
         MutableState mutableState = this.pendingState;
-        int i = this.branch;
         List chosen = (List) obj;
         // pendingState is cleared before the callback runs: branch 0 sets it to null, branch 1 to
         // false. Both pass the item id and the chosen list.
-        switch (i) {
+        switch (this.branch) {
             case 0:
                 Intrinsics.checkNotNullParameter(chosen, "chosen");
                 String str = agentSummary.id;

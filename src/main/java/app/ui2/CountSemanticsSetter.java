@@ -24,11 +24,10 @@ public final class CountSemanticsSetter implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        int i = this.mode;
         SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) obj;
         // Modes 0 and 1 have their own text. Every other mode, negative ones included, uses the
         // default text.
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
                 SemanticsPropertiesKt.setContentDescription(semanticsScope, "\u5df2\u4e0b\u8f7d " + this.count + "%");

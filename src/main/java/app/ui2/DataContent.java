@@ -45,10 +45,7 @@ public final class DataContent implements Function2 {
                 // The stored flags are ORed with 1 before being passed through updateChangedFlags. obj2 is
                 // unboxed but unused.
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                Object obj3 = this.subject;
-                Object obj4 = this.detail;
-                long j = this.amount;
-                CallScreenKt.showFileDialog((WorkspaceEntry) obj3, (WorkspaceFile) obj4, j, (Function0) this.extra, composer, updatedFlags);
+                CallScreenKt.showFileDialog((WorkspaceEntry) this.subject, (WorkspaceFile) this.detail, this.amount, (Function0) this.extra, composer, updatedFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
@@ -56,9 +53,8 @@ public final class DataContent implements Function2 {
                 int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 List list = (List) this.subject;
                 String str = (String) this.detail;
-                long j2 = this.amount;
                 Modifier modifier = (Modifier) this.extra;
-                CallScreenKt.deviceList(list, str, j2, modifier, composer2, updatedFlags2);
+                CallScreenKt.deviceList(list, str, this.amount, modifier, composer2, updatedFlags2);
                 return Unit.INSTANCE;
         }
     }

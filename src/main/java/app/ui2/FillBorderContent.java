@@ -25,10 +25,7 @@ public final class FillBorderContent implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         androidx.compose.runtime.Composer Composer = (androidx.compose.runtime.Composer) p1;
         ((Number) p2).intValue();
-        long j = this.primary;
-        long j2 = this.secondary;
-        float f = this.amount;
-        AttachmentComposablesKt.AttachmentDivider(j, j2, f, Composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        AttachmentComposablesKt.AttachmentDivider(this.primary, this.secondary, this.amount, Composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -51,9 +51,7 @@ public final class ItemCard implements Function2 {
         // unaltered.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         int flags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
-        Function3 function3 = this.slot;
-        Function0 function0 = this.lastAction;
-        AgentScreens.DeviceListScreen(this.items, this.text, this.connectionState, this.firstAction, this.secondAction, this.thirdAction, this.moreItems, this.flag, this.label, function3, function0, composer, flags, flags1);
+        AgentScreens.DeviceListScreen(this.items, this.text, this.connectionState, this.firstAction, this.secondAction, this.thirdAction, this.moreItems, this.flag, this.label, this.slot, this.lastAction, composer, flags, flags1);
         return Unit.INSTANCE;
     }
 }

@@ -29,10 +29,9 @@ public final class ItemComposableRenderer implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.kind;
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 // Every branch sets the lowest bit of changedFlags before passing it through
                 // updateChangedFlags.

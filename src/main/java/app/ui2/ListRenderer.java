@@ -35,9 +35,8 @@ public final class ListRenderer implements Function2 {
                 ((Integer) obj2).getClass();
                 // Bit 0 is forced on before d0. For example, flags 6 becomes 7.
                 int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                int i = this.index;
                 Modifier modifier = this.state;
-                AvatarUiKt.MemberAvatarRow(this.items, i, modifier, composer, iUpdateChangedFlags);
+                AvatarUiKt.MemberAvatarRow(this.items, this.index, modifier, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;

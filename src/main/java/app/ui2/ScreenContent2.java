@@ -95,11 +95,10 @@ public final class ScreenContent2 implements Function2 {
         int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flagsA | 1);
         int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flagsB);
         int iUpdateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.flagsC);
-        String str = this.title;
         GrokSidebarActions grokSidebarActions = this.layoutSpec;
         // The title and layout spec are copied into locals first. The argument order must mirror
         // the GroupChatCard parameter list, followed by the composer and the three flag words.
-        AgentScreens.ChatScreen(this.screenState, this.titleSlot, this.leadingSlot, this.trailingSlot, this.topContent, this.bottomContent, this.enabled, this.layoutParams, this.columnCount, this.onRetry, this.onItemClick, this.onSelect, this.onRefresh, this.onDismiss, this.onConfirm, this.onCancel, this.onEdit, this.itemList, this.iconSlot, this.labelSlot, this.helperSlot, this.errorSlot, this.footerSlot, this.actionSlot, this.onLongPress, this.onDoubleTap, str, grokSidebarActions, composer, iUpdateChangedFlags, iUpdateChangedFlags2, iUpdateChangedFlags3);
+        AgentScreens.ChatScreen(this.screenState, this.titleSlot, this.leadingSlot, this.trailingSlot, this.topContent, this.bottomContent, this.enabled, this.layoutParams, this.columnCount, this.onRetry, this.onItemClick, this.onSelect, this.onRefresh, this.onDismiss, this.onConfirm, this.onCancel, this.onEdit, this.itemList, this.iconSlot, this.labelSlot, this.helperSlot, this.errorSlot, this.footerSlot, this.actionSlot, this.onLongPress, this.onDoubleTap, this.title, grokSidebarActions, composer, iUpdateChangedFlags, iUpdateChangedFlags2, iUpdateChangedFlags3);
         return Unit.INSTANCE;
     }
 }

@@ -48,20 +48,9 @@ public final class ScreenContent3 implements Function2 {
         // Bit 0 is set on the captured flags before they are normalised, and only the result is
         // passed on.
         int chatState2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        String str = this.tag;
-        String str2 = this.label;
-        List list = this.items;
-        boolean z = this.enabled;
-        Function2 function2 = this.content;
-        Function1 function1 = this.onClick;
-        Function1 function12 = this.onLongClick;
-        Function0 function0 = this.shape;
-        List list2 = this.extras;
-        Function1 function13 = this.onDismiss;
-        int i = this.padding;
         // Arguments follow the constructor's order, not the field order. Flags and padding are
         // kept apart and go after the composer, with padding last.
-        ChatActions.SearchContent(str, str2, list, z, function2, function1, function12, function0, list2, function13, composer, chatState2, i);
+        ChatActions.SearchContent(this.tag, this.label, this.items, this.enabled, this.content, this.onClick, this.onLongClick, this.shape, this.extras, this.onDismiss, composer, chatState2, this.padding);
         return Unit.INSTANCE;
     }
 }

@@ -72,11 +72,10 @@ public final class ScreenContent4 implements Function2 {
                 ((Integer) obj2).intValue();
                 int updatedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 List list = (List) this.items;
-                Function1 function13 = this.onSelect;
                 Function1 function14 = (Function1) this.extras;
                 // In this variant options holds the VoiceConfig and extras the second callback, so
                 // the fields do not line up with their names.
-                CallScreenKt.CallControls((Session2) this.state, this.label, list, (String) this.subject, (Function0) this.handler, (Function0) this.action, (VoiceConfig) this.options, function13, function14, composer3, updatedFlags3);
+                CallScreenKt.CallControls((Session2) this.state, this.label, list, (String) this.subject, (Function0) this.handler, (Function0) this.action, (VoiceConfig) this.options, this.onSelect, function14, composer3, updatedFlags3);
                 return Unit.INSTANCE;
         }
     }

@@ -33,8 +33,7 @@ public final class SheetEmptyDismissEffect extends SuspendLambda implements Func
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         List list = this.items;
-        Function0 function0 = this.onDismiss;
-        return new SheetEmptyDismissEffect(this.dismissWhenEmpty, list, function0, continuation);
+        return new SheetEmptyDismissEffect(this.dismissWhenEmpty, list, this.onDismiss, continuation);
     }
 
     @Override

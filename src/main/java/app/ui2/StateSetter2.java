@@ -22,10 +22,9 @@ public final class StateSetter2 implements Function0 {
     public final Object invoke() {
         Boolean valueOf;
         MutableState mutableState = this.state;
-        int i2 = this.kind;
         // Kinds 2, 3, 4 and 15 go through ChatActions instead of writing the state directly. Every
         // other listed kind calls setValue.
-        switch (i2) {
+        switch (this.kind) {
             case 0:
                 mutableState.setValue(Boolean.TRUE);
                 break;

@@ -37,11 +37,10 @@ public final class TextFieldRenderer implements Function2 {
                 ((Integer) obj2).getClass();
                 // Bit 0 is forced on. For example, flags 8 becomes 9.
                 int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                boolean z = this.italic;
                 // In mode 0 callback must be a Function0. Elsewhere it is cast to Function1, and a
                 // mismatch throws ClassCastException.
                 Function0 function0 = (Function0) this.callback;
-                AvatarUiKt.DoneButton(this.text, this.bold, z, function0, composer, iUpdateChangedFlags);
+                AvatarUiKt.DoneButton(this.text, this.bold, this.italic, function0, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;

@@ -63,10 +63,8 @@ public final class ToolbarContent implements Function2 {
         // Both variants ignore the changed value passed to invoke and force bit 0 on in the stored
         // flags, so 0 becomes 1.
         final int i = RecomposeScopeImplKt.updateChangedFlags(1 | this.changedFlags);
-        final boolean z = this.flagB;
-        final boolean z2 = this.flagC;
         AttachmentComposablesKt.AddAttachmentMenu(this.flagA, this.handler, (Function0)this.first, (Function0)this.second, (Function0)this.third,
-                z, z2, p0, i);
+                this.flagB, this.flagC, p0, i);
         return Unit.INSTANCE;
     }
 

@@ -25,9 +25,8 @@ public final class ValueCallback2 implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        int i = this.classId;
         String str = (String) obj;
-        switch (i) {
+        switch (this.classId) {
             case 0:
                 if (this.filter != null) {
                     this.callback.invoke(str);
