@@ -61,14 +61,9 @@ public final class ContentHandler implements Function2 {
         // endIndex goes to d0 unchanged.
         int startIndex1 = RecomposeScopeImplKt.updateChangedFlags(startIndex | 1);
         int up5 = RecomposeScopeImplKt.updateChangedFlags(endIndex);
-        String str = title;
-        String path2 = path;
-        String str2 = label;
-        Function3 function3 = options;
-        int i = padding;
         // Arguments must follow showGroupPicker's parameter order. The Composer sits after
         // options, and the two derived ints and padding come last.
-        ChatActions.showGroupPicker(str, items, enabled, path2, str2, visible, columns, rows, onClick, onLongClick, entries, selectable, caption, onDismiss, function3, composer, startIndex1, up5, i);
+        ChatActions.showGroupPicker(title, items, enabled, path, label, visible, columns, rows, onClick, onLongClick, entries, selectable, caption, onDismiss, options, composer, startIndex1, up5, padding);
         return Unit.INSTANCE;
     }
 }

@@ -34,7 +34,6 @@ public final class ModelPickerMenuRestart implements Function2 {
         this.enabled = enabled;
         this.currentLabel = currentLabel;
         this.hint = hint;
-        int i3 = changedFlagsA;
         this.expanded = expanded;
         this.error = error;
         this.note = note;
@@ -43,7 +42,7 @@ public final class ModelPickerMenuRestart implements Function2 {
         this.onSelect = onSelect;
         this.onOpen = onOpen;
         this.onDismiss = onDismiss;
-        this.changedFlagsA = i3;
+        this.changedFlagsA = changedFlagsA;
         this.changedFlagsB = changedFlagsB;
     }
 

@@ -52,8 +52,7 @@ public final class VideoViewerRestart implements Function2 {
         // the two separate.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         int updatedDefaults = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
-        ComposableLambdaImpl composableLambdaN = this.dialogs;
-        CallScreenKt.VideoViewer(this.name, this.session, this.position, this.fullscreen, this.status, this.savable, this.external, this.onFullscreen, this.onClose, this.onOpenExternal, this.onSave, composableLambdaN, composer, updatedFlags, updatedDefaults);
+        CallScreenKt.VideoViewer(this.name, this.session, this.position, this.fullscreen, this.status, this.savable, this.external, this.onFullscreen, this.onClose, this.onOpenExternal, this.onSave, this.dialogs, composer, updatedFlags, updatedDefaults);
         return Unit.INSTANCE;
     }
 }
