@@ -33,7 +33,7 @@ public final class ActionRenderer implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                // Bit 0 is forced on before d0. For example, flags 2 becomes 3.
+                // Bit 0 is forced on before updateChangedFlags. For example, flags 2 becomes 3.
                 iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 AttachmentComposablesKt.VideoAttachment(this.model, this.selected, this.index, composer, iUpdateChangedFlags2);
                 return Unit.INSTANCE;

@@ -31,7 +31,7 @@ public final class ComposableWrapper implements Function2 {
         ((Integer) changedArg).intValue();
         switch (mode) {
             case 0:
-                // key is ORed with 1 before d0, so bit 0 is always set; for example, key 6 becomes
+                // key is ORed with 1 before updateChangedFlags, so bit 0 is always set; for example, key 6 becomes
                 // 7. changedArg is unboxed but otherwise unused.
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.key | 1);
                 AgentScreens.showImportItem((BotTemplate) this.content, this.enabled, composer, updatedFlags);

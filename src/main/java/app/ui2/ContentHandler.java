@@ -57,8 +57,8 @@ public final class ContentHandler implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // startIndex has its lowest bit forced on before d0 (e.g. 6 becomes 7, 7 stays 7).
-        // endIndex goes to d0 unchanged.
+        // startIndex has its lowest bit forced on before updateChangedFlags (e.g. 6 becomes 7, 7 stays 7).
+        // endIndex goes to updateChangedFlags unchanged.
         int startIndex1 = RecomposeScopeImplKt.updateChangedFlags(startIndex | 1);
         int up5 = RecomposeScopeImplKt.updateChangedFlags(endIndex);
         // Arguments must follow showGroupPicker's parameter order. The Composer sits after

@@ -35,7 +35,7 @@ public final class DialogContent implements Function2 {
     public final Object invoke(Object o, Object o2) {
         Composer composer = (Composer) o;
         ((Integer) o2).getClass();
-        // Bit 1 is always set before d0, for example flags 4 becomes d0(5).
+        // Bit 1 is always set before updateChangedFlags, for example flags 4 becomes updateChangedFlags(5).
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1 | this.flags);
         Function0 onFirst = this.onFirst;
         Function0 onSecond = this.onSecond;

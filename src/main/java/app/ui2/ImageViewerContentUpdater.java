@@ -39,7 +39,7 @@ public final class ImageViewerContentUpdater implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).intValue();
-                    // The lowest bit is set before d0, so changed 4 becomes 5. obj2 is not used,
+                    // The lowest bit is set before updateChangedFlags, so changed 4 becomes 5. obj2 is not used,
                     // but a non-Integer value still throws a ClassCastException.
                     int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     AgentScreens.RegisterScreen(this.config, this.onAction, this.modifier, this.onTap, composer,

@@ -75,7 +75,7 @@ public final class ImageViewerLambda implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    // Every branch sets the lowest bit before d0, so flags 0 becomes 1. obj2 is
+                    // Every branch sets the lowest bit before updateChangedFlags, so flags 0 becomes 1. obj2 is
                     // not used, but a non-Integer value still throws a ClassCastException.
                     int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     Function0 third = (Function0) this.third;

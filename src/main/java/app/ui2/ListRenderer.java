@@ -33,7 +33,7 @@ public final class ListRenderer implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                // Bit 0 is forced on before d0. For example, flags 6 becomes 7.
+                // Bit 0 is forced on before updateChangedFlags. For example, flags 6 becomes 7.
                 int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Modifier modifier = this.state;
                 AvatarUiKt.MemberAvatarRow(this.items, this.index, modifier, composer, iUpdateChangedFlags);

@@ -43,8 +43,8 @@ public final class ListRowContent implements Function2 {
     public final Object invoke(Object o, Object o2) {
         Composer composer = (Composer) o;
         ((Integer) o2).getClass();
-        // The low bit is always forced on before d0. For example, flags 0 passes d0(1) and flags 6
-        // passes d0(7).
+        // The low bit is always forced on before updateChangedFlags. For example, flags 0 passes updateChangedFlags(1) and flags 6
+        // passes updateChangedFlags(7).
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1 | this.flags);
         List items = this.items;
         String subtitle = this.subtitle;

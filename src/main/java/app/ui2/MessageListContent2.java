@@ -37,7 +37,7 @@ public final class MessageListContent2 implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The obj2 value is discarded after its cast. Bit 0 is forced on in the stored flags
-        // before d0 adjusts them.
+        // before updateChangedFlags adjusts them.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         AgentShareComponents.SharePicker(this.state, this.items, this.enabled, this.label, this.selected, this.onClick, this.content, composer, updateChangedFlags);
         return Unit.INSTANCE;

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Counts the messages after the anchored one that pass isVisibleAfter, and writes the count to
- * selectedIndex. While following, it instead moves the anchor to the element d0 returns.
+ * selectedIndex. While following, it instead moves the anchor to the element CollectionsKt.last returns.
  */
 public final class MessageSelectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessageHolder chatState;
@@ -139,7 +139,7 @@ public final class MessageSelectionCoroutine extends SuspendLambda implements Fu
                     }
                 }
             } else {
-                // The anchor becomes the element d0 returns. A null result also clears messageId.
+                // The anchor becomes the element CollectionsKt.last returns. A null result also clears messageId.
                 ChatMessage latest = (ChatMessage) CollectionsKt.last(messages);
                 messageHolder.message = latest;
                 messageHolder.text = latest != null ? latest.id : null;

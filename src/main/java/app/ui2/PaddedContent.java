@@ -22,7 +22,7 @@ public final class PaddedContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        // paddingTop is ORed with 1, passed through d0 and given fourth, after composer;
+        // paddingTop is ORed with 1, passed through updateChangedFlags and given fourth, after composer;
         // paddingEnd goes last.
         AvatarUiKt.TintedIcon(this.duration, this.paddingStart, composer, RecomposeScopeImplKt.updateChangedFlags(this.paddingTop | 1), this.paddingEnd);
         return Unit.INSTANCE;

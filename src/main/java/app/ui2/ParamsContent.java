@@ -78,7 +78,7 @@ public final class ParamsContent implements Function2 {
         switch (kind) {
             case 0: {
                 changed.intValue();
-                // Bit 0 is forced on before d0 in every branch. For example, flags 6 goes in as 7,
+                // Bit 0 is forced on before updateChangedFlags in every branch. For example, flags 6 goes in as 7,
                 // and flags 7 stays 7.
                 int updated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 String extension = (String) this.text;

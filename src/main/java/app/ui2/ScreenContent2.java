@@ -90,7 +90,7 @@ public final class ScreenContent2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // Only flagsA gets bit 0 forced on before d0. flagsB and flagsC pass through unchanged.
+        // Only flagsA gets bit 0 forced on before updateChangedFlags. flagsB and flagsC pass through unchanged.
         // For example, flagsA 0 becomes 1 while flagsB 0 stays 0.
         int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flagsA | 1);
         int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flagsB);

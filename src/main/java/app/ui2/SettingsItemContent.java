@@ -142,7 +142,7 @@ public final class SettingsItemContent implements Function2 {
         switch (kind) {
             case 0: {
                 ((Integer) changedObject).intValue();
-                // Only this first value gets bit 1 ORed in before d0. For example, 4 becomes 5 and
+                // Only this first value gets bit 1 ORed in before updateChangedFlags. For example, 4 becomes 5 and
                 // 5 stays 5.
                 int changed = RecomposeScopeImplKt.updateChangedFlags($minLines | 1);
                 int changed1 = RecomposeScopeImplKt.updateChangedFlags($maxLines);
@@ -150,7 +150,7 @@ public final class SettingsItemContent implements Function2 {
                 int changed3 = RecomposeScopeImplKt.updateChangedFlags($paddingEnd);
                 int changed4 = RecomposeScopeImplKt.updateChangedFlags($paddingTop);
                 // ChatScreen takes arguments by position: the 41 fields from $title to
-                // $singleLine, then composer, then the five d0 results, then $paddingBottom and
+                // $singleLine, then composer, then the five updateChangedFlags results, then $paddingBottom and
                 // $spacing.
                 ChatScreenKt.ChatScreen($title, $subtitle, $timestamp, $selected, $label, $checked, $onClick, $onLongClick, $showArrow, $onArrow, $showDivider, $onDivider, $showBadge, $onBadge, $showIcon, $iconProvider, $titleContent, $trailingContent, $items, $expanded, $shape, $colors, $isVisible, $isLoading, $textStyle, $options, $duration, $enabled, $summary, $onSummaryClick,
                         $onHelp, $onConfirm, $onCancel, $onValueChange, $inputState, $onSubmit, $leadingContent, $onTrailingClick, $placeholder, $onPlaceholderChange, $singleLine, composer, changed, changed1, changed2, changed3, changed4, $paddingBottom, $spacing);

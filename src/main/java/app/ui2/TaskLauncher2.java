@@ -29,7 +29,7 @@ public final class TaskLauncher2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // attempt has its low bit forced on before d0, e.g. 4 becomes 5 and 5 stays 5.
+        // attempt has its low bit forced on before updateChangedFlags, e.g. 4 becomes 5 and 5 stays 5.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(attempt | 1);
         MarkdownRendererKt.renderBlockSummary(source, timestamp, retry, options, composer, updateChangedFlags);
         return Unit.INSTANCE;

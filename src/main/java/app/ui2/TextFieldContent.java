@@ -45,7 +45,7 @@ public final class TextFieldContent implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The obj2 cast just above throws on a non-Integer or on null. Bit 0 is set in the
-                // stored flags before d0 adjusts them.
+                // stored flags before updateChangedFlags adjusts them.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ChatUtilsKt.ChatMessageRow((ChatMessage) this.item, this.color, this.selected, this.content, this.onClick, this.onLongClick, this.label, this.screenState, composer, updateChangedFlags);
                 return Unit.INSTANCE;
