@@ -250,7 +250,7 @@ public final class ActionDispatcher implements Function0 {
                 {
                     String text = (String) extra;
                     String preview;
-                    // Text that passes the x0 check still gets the fixed placeholder when the
+                    // Blank text still gets the fixed placeholder when the
                     // image list is non-empty.
                     if (StringsKt.isBlank(text) && !((List) callback).isEmpty()) {
                         preview = "[\u56fe\u7247]";

@@ -335,7 +335,7 @@ public final class AgentActionContent implements Function3 {
                     $composer3.endReplaceGroup();
                     $composer3.startReplaceGroup(-1868573055);
                     String agent = (String) this.agent;
-                    // Entries tied to the agent string appear only when x0(agent) is false.
+                    // Entries tied to the agent string appear only when agent is not blank.
                     boolean blank = StringsKt.isBlank(agent);
                     Function0 dismiss = this.onCancel;
                     if (!blank) {
@@ -358,8 +358,8 @@ public final class AgentActionContent implements Function3 {
                     $composer3.startReplaceGroup(-1868564957);
                     boolean showHideHint = this.showHideHint;
                     Collection images = (List) this.state;
-                    // Shown when showHideHint is set and there is either agent text (x0 false) or
-                    // at least one image. For example, x0 true with an empty list hides it.
+                    // Shown when showHideHint is set and there is either agent text (not blank) or
+                    // at least one image. For example, blank text with an empty list hides it.
                     if (showHideHint && (!StringsKt.isBlank(agent) || !images.isEmpty())) {
                         ComposableLambdaImpl b3 = ComposableLambdaKt.rememberComposableLambda(1881618858, true, new ContentLambda(palette, 22), $composer3, 0);
                         $composer3.startReplaceGroup(-1868559061);

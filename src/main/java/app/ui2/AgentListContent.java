@@ -372,7 +372,7 @@ public final class AgentListContent implements Function3 {
                 //             composer.endReplaceGroup();
                 //         }
                 //     }
-                //     // Closes the column opened at the top of this case. It matches the b0 call
+                //     // Closes the column opened at the top of this case. It matches the startReusableNode() call
                 //     // made with the getInserting() / useNode() choice.
                 //     composer.endNode();
                 // }
@@ -458,7 +458,7 @@ public final class AgentListContent implements Function3 {
                 // boolean zBooleanValue4 = (Boolean) p0;
                 // Composer composer3 = (Composer) p1;
                 // int iIntValue3 = ((Number) p2).intValue();
-                // // If p2 has neither of bits 1 and 2 set, a bit is derived from g on the boolean: 4
+                // // If p2 has neither of bits 1 and 2 set, a bit is derived from composer.changed on the boolean: 4
                 // // when it returns true, 2 otherwise. The skip test below then masks 0x13, which is
                 // // bits 0, 1 and 4, and compares with 18, meaning bits 1 and 4 set.
                 // if ((iIntValue3 & 6) == 0) {
@@ -516,7 +516,7 @@ public final class AgentListContent implements Function3 {
                 //     ComposeJava.Text((String) this.third, null, prefixColor, prefixSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 //             null, composer4, 3072, 0, 131058);
                 //     ChatMessage chatMessage = (ChatMessage) this.fourth;
-                //     // The peer ids pass through n0 with 3, while the full peer list and the full
+                //     // The peer ids pass through CollectionsKt.take with 3, while the full peer list and the full
                 //     // name list go through unchanged.
                 //     AgentScreens.peerAvatars(CollectionsKt.take(chatMessage.relayPeerIds, 3), (List) this.fifth, chatMessage.relayPeerNames, 20, composer4, 3072, 0);
                 //     long suffixSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);

@@ -195,7 +195,7 @@ public abstract class AvatarUiKt {
                 sleeping = false;
             }
             String trimmed = StringsKt.trim(name).toString();
-            // When the x0 check holds for the trimmed name, the word "Agent" stands in for it. The
+            // When the trimmed name is blank, the word "Agent" stands in for it. The
             // suffix is always appended.
             String description = String.valueOf(StringsKt.isBlank(trimmed) ? "Agent" : trimmed) + " \u7684\u5934\u50cf";
             Modifier.Companion companion = Modifier.Companion;
@@ -1219,11 +1219,11 @@ public abstract class AvatarUiKt {
             composer.endDefaults();
             EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
             List colors = ThemeDefaults.colorSwatches;
-            // The seed picks the color. The name is used instead when the x0 check holds for seed.
+            // The seed picks the color. The name is used instead when seed is blank.
             // The index stays below colors.size().
             long color = ComposeJava.colorUnbox(colors.get(paletteIndex(StringsKt.isBlank(seed) ? nameValue : seedValue, colors.size())));
             String initial = StringsKt.take(StringsKt.removePrefix(StringsKt.trim(name).toString(), "@"), 1);
-            // When the derived initial fails the x0 check, a fixed single character is shown
+            // When the derived initial is blank, a fixed single character is shown
             // instead.
             if (StringsKt.isBlank(initial)) {
                 initial = "\u4eba";
@@ -1558,7 +1558,7 @@ public abstract class AvatarUiKt {
             }
             EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
             UriHandler uriHandler = composer.consume(CompositionLocalsKt.getLocalUriHandler());
-            // A null downloadUrl, or one failing the x0 check, falls back to the fixed download
+            // A null or blank downloadUrl falls back to the fixed download
             // address.
             if (downloadUrl != null) {
                 if (StringsKt.isBlank(downloadUrl)) {
@@ -1850,7 +1850,7 @@ public abstract class AvatarUiKt {
             }
             ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             String initial = StringsKt.take(StringsKt.trim(name).toString(), 1);
-            // When the x0 check holds for the initial, a fixed single character is shown.
+            // When the initial is blank, a fixed single character is shown.
             String label = StringsKt.isBlank(initial) ? "\u6211" : initial;
             // Example: size 48 gives a font size of 0.4 * 48 = 19.2.
             long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(sizeDp * 0.4F);

@@ -360,7 +360,7 @@ public final class ImageViewerContent implements Function2 {
                                 ComposeJava.paddingHV(boxScope.align(modifierCompanion, rootAlignment), controlSize, 0.0F), enterTransition, exitTransition, null,
                                 (Function3) ComposableLambdaKt.rememberComposableLambda(118620767, true, new SettingsSectionContent(controlsVisible, 1), composer, 0), composer,
                                 200064, 16);
-                        // These two calls close the overlay box and then the root box. Every b0
+                        // These two calls close the overlay box and then the root box. Every startReusableNode()
                         // above is matched by one endNode(), so adding or removing a node needs
                         // both.
                         composer.endNode();

@@ -107,7 +107,7 @@ public final class ModalBottomSheetContent implements Function3 {
             ComposeJava.Text(titleText, null, this.theme.text, TextUnitKt.getSp(17), null, FontWeight.Companion.getSemiBold(), null, 0L, null, ComposeJava.textAlign(3), 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130514);
             composer.startReplaceGroup(1919452354);
             String str = this.subtitle;
-            // A null subtitle, or one that x0 rejects, emits no text.
+            // A null or blank subtitle emits no text.
             if (str != null && !StringsKt.isBlank(str)) {
                 ComposeJava.Text(str, ComposeJava.padding(modifierCompanion, 8, 8, 8, 0.0f), this.theme.text2, TextUnitKt.getSp(15), null, null, null, 0L, null, ComposeJava.textAlign(3), TextUnitKt.getSp(21), 0, false, 0, 0, null, null, composer, 3072, 6, 129520);
             }
