@@ -177,7 +177,7 @@ public final class ActionHandler implements Function1 {
 			case 5: {
 				ContentDrawScope scope = (ContentDrawScope) obj;
 				Intrinsics.checkNotNullParameter(scope, "$this$drawWithContent");
-				// scope.a() runs first, so the highlight is drawn after it. At alpha 0 nothing
+				// scope.drawContent() runs first, so the highlight is drawn after it. At alpha 0 nothing
 				// more is drawn.
 				scope.drawContent();
 				State alphaState = (State) callback;

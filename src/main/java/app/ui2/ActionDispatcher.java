@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
- * One class serves several unrelated actions: kind picks the branch in a(), and each branch casts
+ * One class serves several unrelated actions: kind picks the branch in invoke(), and each branch casts
  * owner, state, extra and callback to its own types. The caller must pick the constructor that
  * puts each value in the field its kind reads, or the casts throw ClassCastException.
  */

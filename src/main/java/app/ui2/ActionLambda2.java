@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Chooses one of three screens by kind. Block and flags are fixed at construction and reused on
- * every call to h.
+ * every call to invoke.
  */
 public final class ActionLambda2 implements Function2 {
     public final Function0 block;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Serves two call sites. The constructor that ran sets kind, and kind selects both the cast of
- * target and the function called in h.
+ * target and the function called in invoke.
  */
 public final class ActionSlot implements Function2 {
 

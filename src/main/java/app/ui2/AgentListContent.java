@@ -55,7 +55,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Multiplexes several unrelated composable bodies behind one three-argument f; kind selects the
+ * Multiplexes several unrelated composable bodies behind one three-argument invoke; kind selects the
  * body, and each constructor stores its arguments in a kind-specific order. Read the constructor
  * for a kind before touching the fields its case casts, because the same field holds different
  * types for different kinds.

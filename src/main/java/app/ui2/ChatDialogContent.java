@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class stands in for 30 separate content lambdas. The index fixed at construction picks which
- * body f runs, so the shared instances below behave differently despite having the same type.
+ * body invoke runs, so the shared instances below behave differently despite having the same type.
  */
 public final class ChatDialogContent implements Function3 {
     /**

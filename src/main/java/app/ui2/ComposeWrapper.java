@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments for one of two calls, chosen by kind: 0 calls ConfirmDialog and 1 calls
- * SelectableList. Fields change type per kind, so the casts in h must match the constructor that
+ * SelectableList. Fields change type per kind, so the casts in invoke must match the constructor that
  * set kind.
  */
 public final class ComposeWrapper implements Function2 {

@@ -15,7 +15,7 @@ public final class ConditionalInvoker implements Function1 {
 
     /**
      * callback must match kind: a Function0 for 0, a Function1 for 1, and an app.model.ChatLine
-     * otherwise. A mismatch fails only when i runs.
+     * otherwise. A mismatch fails only when invoke runs.
      */
     public ConditionalInvoker(int kind, Object callback, boolean enabled) {
         this.kind = kind;

@@ -42,8 +42,8 @@ import kotlin.text.StringsKt;
 
 /**
  * One composable content lambda serving three layouts. Each constructor fixes variant and stores
- * its arguments in fields whose names do not match what they hold. The casts in f must agree with
- * the constructor that set variant, or f fails with ClassCastException.
+ * its arguments in fields whose names do not match what they hold. The casts in invoke must agree with
+ * the constructor that set variant, or invoke fails with ClassCastException.
  */
 public final class DeviceListContent implements Function3 {
     public final int variant;

@@ -32,7 +32,7 @@ public final class DialogActionHandler implements Function2 {
     public static final DialogActionHandler renameGroup;
     public static final DialogActionHandler sidebarIncomplete;
     /**
-     * Picks the branch in h. It is set once in the constructor and never changes.
+     * Picks the branch in invoke. It is set once in the constructor and never changes.
      */
     public final int kind;
 

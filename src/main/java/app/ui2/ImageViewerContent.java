@@ -57,7 +57,7 @@ import kotlinx.coroutines.internal.ContextScope;
 /**
  * Holds the arguments for one of two viewer bodies and renders the one chosen by kind. The
  * image-list constructor sets kind to 0 and the video constructor sets it to 1. The constructors
- * store different kinds of values in the same fields, so every cast in h must match the
+ * store different kinds of values in the same fields, so every cast in invoke must match the
  * constructor that set kind.
  */
 public final class ImageViewerContent implements Function2 {

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function5;
 
 /**
  * A deferred call to one of several composables, chosen by kind. Each kind expects specific types
- * in first to fourth, and a mismatch fails with a ClassCastException only when h runs.
+ * in first to fourth, and a mismatch fails with a ClassCastException only when invoke runs.
  */
 public final class ImageViewerLambda implements Function2 {
     public final int kind;

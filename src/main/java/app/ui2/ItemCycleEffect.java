@@ -40,7 +40,7 @@ public final class ItemCycleEffect extends SuspendLambda implements Function2<Ob
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      // Each run works on a fresh copy built by k.
+      // Each run works on a fresh copy built by create.
       ItemCycleEffect effect = (ItemCycleEffect) this.create((CoroutineScope) scope, (Continuation) continuation);
       Unit unit = Unit.INSTANCE;
       effect.invokeSuspend(unit);

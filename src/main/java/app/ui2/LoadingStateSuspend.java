@@ -31,7 +31,7 @@ public final class LoadingStateSuspend extends SuspendLambda implements Function
   ResultKt.throwOnFailure(obj);
   Triple values = (Triple)this.inputValue;
   LoadState2 loadState = (LoadState2)values.getSecond();
-  // f must be a non-null Boolean, because a null would throw on unboxing.
+  // The third value must be a non-null Boolean, because a null would throw on unboxing.
   return !(Boolean)values.getThird() && loadState == LoadState2.LOADING;
   }
 

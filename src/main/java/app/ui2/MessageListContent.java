@@ -27,7 +27,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Fills the scope passed to i with items in a fixed order: the empty-state header, the initial
+ * Fills the scope passed to invoke with items in a fixed order: the empty-state header, the initial
  * loading item, the history item, one item per message, the active agent's status line, then at
  * most one question card. The constructor only stores its arguments, which are handed on to those
  * items.

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * kind 0 renders a question card and kind 1 a contact item. item, data and extra change type with
- * kind, so each constructor fixes kind to match the casts in h.
+ * kind, so each constructor fixes kind to match the casts in invoke.
  */
 public final class MessageListLambda implements Function2 {
     public final int kind;

@@ -41,7 +41,7 @@ public final class MessageSelectionCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Each call builds a fresh instance through k, so no run reuses another run's instance.
+        // Each call builds a fresh instance through create, so no run reuses another run's instance.
         MessageSelectionCoroutine messageSelectionCoroutine = (MessageSelectionCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         messageSelectionCoroutine.invokeSuspend(unit);

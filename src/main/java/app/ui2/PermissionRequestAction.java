@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
- * Each Object field means something different per kind. The casts in a() must match what the
+ * Each Object field means something different per kind. The casts in invoke() must match what the
  * caller passed, or they throw ClassCastException.
  */
 public final class PermissionRequestAction implements Function0 {

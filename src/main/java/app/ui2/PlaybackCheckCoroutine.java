@@ -18,7 +18,7 @@ public final class PlaybackCheckCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Each call goes through k, so count is never shared between invocations.
+        // Each call goes through create, so count is never shared between invocations.
         return ((PlaybackCheckCoroutine) create(((Number) obj).intValue(), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 

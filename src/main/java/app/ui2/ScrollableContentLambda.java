@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function5;
 
 /**
- * Holds every argument of AgentScreens.agentDetailScreen, so h can call the screen again with the
+ * Holds every argument of AgentScreens.agentDetailScreen, so invoke can call the screen again with the
  * same values and the composer it is given.
  */
 public final class ScrollableContentLambda implements Function2 {

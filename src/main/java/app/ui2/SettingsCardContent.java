@@ -15,7 +15,7 @@ public final class SettingsCardContent implements Function3 {
     public final app.chat.ChatUiState card;
     /**
      * This MutableState is handed to RoutineListItem and is a different object from the Composer
-     * that f receives.
+     * that invoke receives.
      */
     public final MutableState composer;
 

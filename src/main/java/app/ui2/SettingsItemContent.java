@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Holds every ChatScreen argument so that h can replay the call later. All kinds run identical
+ * Holds every ChatScreen argument so that invoke can replay the call later. All kinds run identical
  * code.
  */
 public final class SettingsItemContent implements Function2 {
