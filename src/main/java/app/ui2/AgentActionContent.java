@@ -229,7 +229,7 @@ public final class AgentActionContent implements Function3 {
                     MutableState onSave = (MutableState) this.onSave;
                     AgentAssets state = (AgentAssets) this.state;
                     String currentLabel = this.label;
-                    // The section gets the three O.c0_2 callbacks and the AgentAssets cast back
+                    // The section gets the three MutableState callbacks and the AgentAssets cast back
                     // from the generic fields set by the sheet constructor.
                     ChatActions.sheetSection(ComposableLambdaKt.rememberComposableLambda(-775331193, true, new AgentListContent(palette, state, currentLabel, onSave, onHide, onSaveImage, 0), $composer, 0), $composer, 6);
 

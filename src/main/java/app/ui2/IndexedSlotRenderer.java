@@ -39,8 +39,8 @@ public final class IndexedSlotRenderer implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changed) {
         // Variant 0 renders LabelText, and 1 or any other value renders showBadge. Each branch
-        // needs an O.q_2 composer and an Integer second argument, ignores that integer's value,
-        // and passes flags with bit 0 set through d_2.d0.
+        // needs a Composer and an Integer second argument, ignores that integer's value,
+        // and passes flags with bit 0 set through updateChangedFlags.
         switch (this.variant) {
             case 0:
                 {

@@ -47,7 +47,7 @@ public final class ItemCard implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // Only the first changed word gets its lowest bit forced on. changed1 reaches d_2.d0
+        // Only the first changed word gets its lowest bit forced on. changed1 reaches updateChangedFlags
         // unaltered.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         int flags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);

@@ -40,7 +40,7 @@ public final class ItemCompose implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                // The lowest bit of changed is always forced on before d_2.d0.
+                // The lowest bit of changed is always forced on before updateChangedFlags.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 List list = (List) this.first;
                 int index = this.index;

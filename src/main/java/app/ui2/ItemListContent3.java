@@ -64,7 +64,7 @@ public final class ItemListContent3 implements Function3 {
             while (iterator.hasNext()) {
                 Object next = iterator.next();
                 int nextIndex = index + 1;
-                // index can only become negative after int overflow. n2.p_2.I() is followed by
+                // index can only become negative after int overflow. throwIndexOverflow() is followed by
                 // throw null, so this branch never falls through.
                 if (index < 0) {
                     CollectionsKt.throwIndexOverflow();

@@ -12,7 +12,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Hands each of the three animatables to its own task through L2.z_2.u on the one scope it
+ * Hands each of the three animatables to its own task through BuildersKt.launch on the one scope it
  * receives.
  */
 public final class LaunchAllCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {

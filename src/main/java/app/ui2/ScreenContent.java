@@ -123,7 +123,7 @@ public final class ScreenContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // Only changed gets its lowest bit forced on; changed1 to changed3 reach d_2.d0 unaltered.
+        // Only changed gets its lowest bit forced on; changed1 to changed3 reach updateChangedFlags unaltered.
         // Each word pairs, in order, with one flags argument.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         int flags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);

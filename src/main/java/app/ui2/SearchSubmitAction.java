@@ -62,7 +62,7 @@ public final class SearchSubmitAction implements Function0 {
     @Override
     public final Object invoke() {
         // The argument order here must match the handleSubmitAction signature exactly, because
-        // many arguments share the type O.c0_2 and a swap would still compile.
+        // many arguments share the type MutableState and a swap would still compile.
         AgentScreens.handleSubmitAction(
             this.account, this.android, this.area, this.chatPanel,
             this.displayValues, this.idState, this.tokenState,
