@@ -29,19 +29,19 @@ public final class ActionContent implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.variant) {
             case 0:
-                androidx.compose.runtime.Composer Composer = (androidx.compose.runtime.Composer) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
-                ChatActions.showHeaderText(this.title, this.subtitle, Composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ChatActions.showHeaderText(this.title, this.subtitle, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                androidx.compose.runtime.Composer Composer2 = (androidx.compose.runtime.Composer) p1;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
-                AvatarUiKt.TitleWithSubtitle(this.title, this.subtitle, Composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                AvatarUiKt.TitleWithSubtitle(this.title, this.subtitle, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                androidx.compose.runtime.Composer Composer3 = (androidx.compose.runtime.Composer) p1;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
-                ChatActions.showTitleWithSubtitle(this.title, this.subtitle, Composer3, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ChatActions.showTitleWithSubtitle(this.title, this.subtitle, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

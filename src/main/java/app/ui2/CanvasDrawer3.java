@@ -26,25 +26,25 @@ public final class CanvasDrawer3 implements Function1 {
         // accent drawing.
         switch (this.kind) {
             case 0:
-                DrawScope Canvas = (DrawScope) obj;
-                Intrinsics.checkNotNullParameter(Canvas, "$this$Canvas");
+                DrawScope drawScope = (DrawScope) obj;
+                Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
                 // d2 is 0.085 of the d component of the size. For 200 that is 17, and the three
                 // positions fall at 44, 100 and 156, each at half of b on the other axis.
-                float d2 = ComposeJava.getWidth(ComposeJava.getSize(Canvas)) * 0.085f;
+                float d2 = ComposeJava.getWidth(ComposeJava.getSize(drawScope)) * 0.085f;
                 Iterator it = CollectionsKt.listOf(Float.valueOf(0.22f), Float.valueOf(0.5f), Float.valueOf(0.78f)).iterator();
                 while (it.hasNext()) {
-                    ComposeJava.drawCircle(Canvas, this.style.text, d2, OffsetKt.Offset(ComposeJava.getWidth(ComposeJava.getSize(Canvas)) * ((Number) it.next()).floatValue(), ComposeJava.getHeight(ComposeJava.getSize(Canvas)) / 2), 1.0f, Fill.INSTANCE, null, ComposeJava.getDefaultBlendMode());
+                    ComposeJava.drawCircle(drawScope, this.style.text, d2, OffsetKt.Offset(ComposeJava.getWidth(ComposeJava.getSize(drawScope)) * ((Number) it.next()).floatValue(), ComposeJava.getHeight(ComposeJava.getSize(drawScope)) / 2), 1.0f, Fill.INSTANCE, null, ComposeJava.getDefaultBlendMode());
                 }
                 return Unit.INSTANCE;
             default:
-                DrawScope Canvas2 = (DrawScope) obj;
-                Intrinsics.checkNotNullParameter(Canvas2, "$this$Canvas");
+                DrawScope drawScope2 = (DrawScope) obj;
+                Intrinsics.checkNotNullParameter(drawScope2, "$this$Canvas");
                 long accent = this.style.accent;
                 // Two stops are built from accent, with 0.22 then 0.0. They are centred at half of
                 // each component and spread over half of c.
                 List colors = CollectionsKt.listOf(ComposeJava.colorBox(ComposeJava.copyAlpha(accent, 0.22f)), ComposeJava.colorBox(ComposeJava.copyAlpha(accent, 0.0f)));
-                long center = OffsetKt.Offset(ComposeJava.getWidth(ComposeJava.getSize(Canvas2)) / 2, ComposeJava.getHeight(ComposeJava.getSize(Canvas2)) / 2);
-                ComposeJava.drawCircle(Canvas2, ComposeJava.radialGradient(colors, center, ComposeJava.getMinDimension(ComposeJava.getSize(Canvas2)) / 2, 0), ComposeJava.getMinDimension(ComposeJava.getSize(Canvas2)) / 2.0f, ComposeJava.getCenter(Canvas2), 1.0f, Fill.INSTANCE, null, 3);
+                long center = OffsetKt.Offset(ComposeJava.getWidth(ComposeJava.getSize(drawScope2)) / 2, ComposeJava.getHeight(ComposeJava.getSize(drawScope2)) / 2);
+                ComposeJava.drawCircle(drawScope2, ComposeJava.radialGradient(colors, center, ComposeJava.getMinDimension(ComposeJava.getSize(drawScope2)) / 2, 0), ComposeJava.getMinDimension(ComposeJava.getSize(drawScope2)) / 2.0f, ComposeJava.getCenter(drawScope2), 1.0f, Fill.INSTANCE, null, 3);
                 return Unit.INSTANCE;
         }
     }

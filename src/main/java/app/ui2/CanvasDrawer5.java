@@ -31,11 +31,11 @@ public final class CanvasDrawer5 implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        DrawScope Canvas = (DrawScope) obj;
-        Intrinsics.checkNotNullParameter(Canvas, "$this$Canvas");
+        DrawScope drawScope = (DrawScope) obj;
+        Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         // Design units map to pixels by canvas width / 259. A 518 px canvas gives a scale of 2 and
         // an inset of 30 px.
-        float width = ComposeJava.getWidth(ComposeJava.getSize(Canvas)) / 259.0f;
+        float width = ComposeJava.getWidth(ComposeJava.getSize(drawScope)) / 259.0f;
         float f = 15.0f * width;
         AndroidPath path = this.brush.toPath(null, 0.0f);
         float[] identity = {1.0f, 0.0f, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 0.0f, 1.0f};
@@ -53,20 +53,20 @@ public final class CanvasDrawer5 implements Function1 {
         // When dimmed, two blurred copies go under the fill: startColor at 8 dp, then tint at 2
         // dp. Otherwise a single 45% alpha shadow is drawn, shifted 2 dp down.
         if (this.dimmed) {
-            AgentIconKt.drawBlurredPath(Canvas, path, j, ComposeJava.toPx(Canvas, 8), 0L);
-            AgentIconKt.drawBlurredPath(Canvas, path, ComposeJava.getWhite(), ComposeJava.toPx(Canvas, 2), 0L);
+            AgentIconKt.drawBlurredPath(drawScope, path, j, ComposeJava.toPx(drawScope, 8), 0L);
+            AgentIconKt.drawBlurredPath(drawScope, path, ComposeJava.getWhite(), ComposeJava.toPx(drawScope, 2), 0L);
         } else {
-            AgentIconKt.drawBlurredPath(Canvas, path, ComposeJava.copyAlpha(ComposeJava.getBlack(), 0.45f), ComposeJava.toPx(Canvas, 4), OffsetKt.Offset(0.0f, ComposeJava.toPx(Canvas, 2)));
+            AgentIconKt.drawBlurredPath(drawScope, path, ComposeJava.copyAlpha(ComposeJava.getBlack(), 0.45f), ComposeJava.toPx(drawScope, 4), OffsetKt.Offset(0.0f, ComposeJava.toPx(drawScope, 2)));
         }
         // The gradient runs diagonally across the transformed bounds, from top-left to
         // bottom-right.
-        ComposeJava.drawPath(Canvas, path, ComposeJava.linearGradient((java.util.List) CollectionsKt.listOf(new Object[]{ComposeJava.colorBox(j), ComposeJava.colorBox(this.endColor)}), OffsetKt.Offset(bounds.getLeft(), bounds.getTop()), OffsetKt.Offset(bounds.getRight(), bounds.getBottom()), 0), 1.0f, Fill.INSTANCE, null, 3);
+        ComposeJava.drawPath(drawScope, path, ComposeJava.linearGradient((java.util.List) CollectionsKt.listOf(new Object[]{ComposeJava.colorBox(j), ComposeJava.colorBox(this.endColor)}), OffsetKt.Offset(bounds.getLeft(), bounds.getTop()), OffsetKt.Offset(bounds.getRight(), bounds.getBottom()), 0), 1.0f, Fill.INSTANCE, null, 3);
         for (float f2 : new float[]{-29.0f, 29.0f}) {
-            DrawScope Canvas2 = Canvas;
+            DrawScope drawScope2 = drawScope;
             // Each oval is 20×14 units, and its top-left sits half that size before the given
             // point.
-            ComposeJava.drawOval(Canvas2, this.shadowColor, OffsetKt.Offset(((114.2705f + f2 + 15.0f) * width) - (10.0f * width), (121.2705f * width) - (7.0f * width)), SizeKt.Size(20.0f * width, 14.0f * width), 1.0f, Fill.INSTANCE, null, 3);
-            Canvas = Canvas2;
+            ComposeJava.drawOval(drawScope2, this.shadowColor, OffsetKt.Offset(((114.2705f + f2 + 15.0f) * width) - (10.0f * width), (121.2705f * width) - (7.0f * width)), SizeKt.Size(20.0f * width, 14.0f * width), 1.0f, Fill.INSTANCE, null, 3);
+            drawScope = drawScope2;
         }
         return Unit.INSTANCE;
     }

@@ -79,11 +79,11 @@ public final class FileListItemContent implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        androidx.compose.runtime.Composer Composer = (androidx.compose.runtime.Composer) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Number) p2).intValue();
         // The p2 value is read and then ignored. Only the first changed word has its low bit
         // forced on before updateChangedFlags. changed1 and changed2 are passed as given.
-        ChatActions.AgentDetailContent(this.agent, this.infoState, this.firstFlag, this.firstText, this.firstAction, this.modifier, this.secondAction, this.secondText, this.secondFlag, this.thirdAction, this.fourthAction, this.thirdFlag, this.thirdText, this.fourthFlag, this.fifthFlag, this.fourthText, this.sixthFlag, this.fifthAction, this.sixthAction, this.seventhAction, this.seventhFlag, this.eighthFlag, this.ninthFlag, this.tenthFlag, this.eleventhFlag, this.eighthAction, Composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1), RecomposeScopeImplKt.updateChangedFlags(this.changed2));
+        ChatActions.AgentDetailContent(this.agent, this.infoState, this.firstFlag, this.firstText, this.firstAction, this.modifier, this.secondAction, this.secondText, this.secondFlag, this.thirdAction, this.fourthAction, this.thirdFlag, this.thirdText, this.fourthFlag, this.fifthFlag, this.fourthText, this.sixthFlag, this.fifthAction, this.sixthAction, this.seventhAction, this.seventhFlag, this.eighthFlag, this.ninthFlag, this.tenthFlag, this.eleventhFlag, this.eighthAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1), RecomposeScopeImplKt.updateChangedFlags(this.changed2));
         return Unit.INSTANCE;
     }
 }

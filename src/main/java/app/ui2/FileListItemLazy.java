@@ -35,12 +35,12 @@ public final class FileListItemLazy implements Function3 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         androidx.compose.foundation.lazy.LazyItemScope LazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) p1;
-        androidx.compose.runtime.Composer Composer = (androidx.compose.runtime.Composer) p2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
         int intValue = ((Number) p3).intValue();
         Intrinsics.checkNotNullParameter(LazyItemScope, "$this$item");
-        // Mask 17 keeps bits 4 and 0 of p3. Only when the result is exactly 16 and Composer.getSkipping() is
-        // true does Composer.skipToGroupEnd() run instead of drawing.
-        if ((intValue & 17) != 16 || !Composer.getSkipping()) {
+        // Mask 17 keeps bits 4 and 0 of p3. Only when the result is exactly 16 and composer.getSkipping() is
+        // true does composer.skipToGroupEnd() run instead of drawing.
+        if ((intValue & 17) != 16 || !composer.getSkipping()) {
             Object match = null;
             // The first agent whose id equals card.agentId wins. If none matches, agentSummary
             // stays null and is passed to renderQuestion as null.
@@ -56,30 +56,30 @@ public final class FileListItemLazy implements Function3 {
                 }
             }
             AgentSummary agentSummary = (AgentSummary) match;
-            Composer.startReplaceGroup(718887666);
-            // The non-short-circuit | makes both Composer calls run every time. The callback is
+            composer.startReplaceGroup(718887666);
+            // The non-short-circuit | makes both composer calls run every time. The callback is
             // rebuilt when either call returns true or the stored value equals Composer.Companion.getEmpty().
-            boolean answerChanged = Composer.changed(this.onAnswer) | Composer.changedInstance(this.card);
-            Object remembered = Composer.rememberedValue();
+            boolean answerChanged = composer.changed(this.onAnswer) | composer.changedInstance(this.card);
+            Object remembered = composer.rememberedValue();
             if (answerChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new MapValueConsumer(this.onAnswer, this.card, 1);
-                Composer.updateRememberedValue(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function1 answerCallback = (Function1) remembered;
-            Composer.endReplaceGroup();
-            Composer.startReplaceGroup(718890166);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(718890166);
             // Same rule as above, keyed on onDismiss and the card, under its own fixed key.
-            boolean dismissChanged = Composer.changed(this.onDismiss) | Composer.changedInstance(this.card);
-            Object rememberedDismiss = Composer.rememberedValue();
+            boolean dismissChanged = composer.changed(this.onDismiss) | composer.changedInstance(this.card);
+            Object rememberedDismiss = composer.rememberedValue();
             if (dismissChanged || rememberedDismiss == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedDismiss = new ClickRunnable(this.onDismiss, this.card, 1);
-                Composer.updateRememberedValue(rememberedDismiss);
+                composer.updateRememberedValue(rememberedDismiss);
             }
             Function0 dismissCallback = (Function0) rememberedDismiss;
-            Composer.endReplaceGroup();
-            ChatComponents.renderQuestion(this.card, this.timestamp, agentSummary, this.enabled, answerCallback, dismissCallback, Composer, 0);
+            composer.endReplaceGroup();
+            ChatComponents.renderQuestion(this.card, this.timestamp, agentSummary, this.enabled, answerCallback, dismissCallback, composer, 0);
         } else {
-            Composer.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -23,9 +23,9 @@ public final class FillBorderContent implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        androidx.compose.runtime.Composer Composer = (androidx.compose.runtime.Composer) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Number) p2).intValue();
-        AttachmentComposablesKt.AttachmentDivider(this.primary, this.secondary, this.amount, Composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        AttachmentComposablesKt.AttachmentDivider(this.primary, this.secondary, this.amount, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -22,25 +22,25 @@ public final class HiddenFilesToggleContent implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.variant) {
             case 0:
-                androidx.compose.runtime.Composer Composer = (androidx.compose.runtime.Composer) p1;
-                // If bits 0-1 of p2 equal 2 and Composer.getSkipping() is true, only Composer.skipToGroupEnd() runs and
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
+                // If bits 0-1 of p2 equal 2 and composer.getSkipping() is true, only composer.skipToGroupEnd() runs and
                 // no text is emitted.
-                if ((((Number) p2).intValue() & 3) != 2 || !Composer.getSkipping()) {
+                if ((((Number) p2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     String str = this.state.workspaceShowHidden ? "\u4e0d\u663e\u793a\u9690\u85cf\u6587\u4ef6" : "\u663e\u793a\u9690\u85cf\u6587\u4ef6";
-                    ComposeJava.Text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, Composer, 0, 0, 131070);
+                    ComposeJava.Text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     break;
                 } else {
-                    Composer.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                     break;
                 }
             default:
-                androidx.compose.runtime.Composer Composer2 = (androidx.compose.runtime.Composer) p1;
-                if ((((Number) p2).intValue() & 3) != 2 || !Composer2.getSkipping()) {
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) p1;
+                if ((((Number) p2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     String label = this.state.workspaceGrid ? "\u5207\u6362\u4e3a\u5217\u8868" : "\u5207\u6362\u4e3a\u7f51\u683c";
-                    ComposeJava.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, Composer2, 0, 0, 131070);
+                    ComposeJava.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                     break;
                 } else {
-                    Composer2.skipToGroupEnd();
+                    composer2.skipToGroupEnd();
                     break;
                 }
         }

@@ -30,34 +30,34 @@ public final class IdActionContent implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.variant) {
             case 0:
-                androidx.compose.runtime.Composer Composer = (androidx.compose.runtime.Composer) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
-                AvatarUiKt.SizedTintedIcon(this.tint, this.size, Composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                AvatarUiKt.SizedTintedIcon(this.tint, this.size, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                androidx.compose.runtime.Composer Composer2 = (androidx.compose.runtime.Composer) p1;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
-                AvatarUiKt.SmallTintedIcon(this.tint, this.size, Composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                AvatarUiKt.SmallTintedIcon(this.tint, this.size, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 2:
-                androidx.compose.runtime.Composer Composer3 = (androidx.compose.runtime.Composer) p1;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
-                ChatActions.ColoredSpacer(this.tint, this.size, Composer3, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ChatActions.ColoredSpacer(this.tint, this.size, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 3:
-                androidx.compose.runtime.Composer Composer4 = (androidx.compose.runtime.Composer) p1;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).getClass();
-                CallScreenKt.glyph(this.tint, this.size, Composer4, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                CallScreenKt.glyph(this.tint, this.size, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 4:
-                androidx.compose.runtime.Composer Composer5 = (androidx.compose.runtime.Composer) p1;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).getClass();
-                CallScreenKt.Indicator(this.tint, this.size, Composer5, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                CallScreenKt.Indicator(this.tint, this.size, composer5, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                androidx.compose.runtime.Composer Composer6 = (androidx.compose.runtime.Composer) p1;
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
-                CallScreenKt.ColorSwatch(this.tint, this.size, Composer6, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                CallScreenKt.ColorSwatch(this.tint, this.size, composer6, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -24,14 +24,14 @@ public final class ItemListContent implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.variant) {
             case 0:
-                androidx.compose.runtime.Composer Composer = (androidx.compose.runtime.Composer) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
-                ChatComponents.ProgressCard(this.items, Composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ChatComponents.ProgressCard(this.items, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                androidx.compose.runtime.Composer Composer2 = (androidx.compose.runtime.Composer) p1;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
-                ChatComponents.ProgressCard(this.items, Composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ChatComponents.ProgressCard(this.items, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

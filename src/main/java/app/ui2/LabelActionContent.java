@@ -27,30 +27,30 @@ public final class LabelActionContent implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.variant) {
             case 0:
-                androidx.compose.runtime.Composer Composer = (androidx.compose.runtime.Composer) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
-                ChatActions.sectionTitle(this.label, this.onAction, Composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ChatActions.sectionTitle(this.label, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                androidx.compose.runtime.Composer Composer2 = (androidx.compose.runtime.Composer) p1;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
-                ChatActions.QuoteBar(this.label, this.onAction, Composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ChatActions.QuoteBar(this.label, this.onAction, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 2:
-                androidx.compose.runtime.Composer Composer3 = (androidx.compose.runtime.Composer) p1;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
-                ChatActions.showRegisterSuccess(this.label, this.onAction, Composer3, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ChatActions.showRegisterSuccess(this.label, this.onAction, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 3:
-                androidx.compose.runtime.Composer Composer4 = (androidx.compose.runtime.Composer) p1;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
-                UpdateScreens.actionRow(this.label, this.onAction, Composer4, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                UpdateScreens.actionRow(this.label, this.onAction, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             // Every value outside 0 to 3 lands here and shows the retry error view.
             default:
-                androidx.compose.runtime.Composer Composer5 = (androidx.compose.runtime.Composer) p1;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
-                CallScreenKt.showErrorWithRetry(this.label, this.onAction, Composer5, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                CallScreenKt.showErrorWithRetry(this.label, this.onAction, composer5, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -28,25 +28,25 @@ public final class OverflowMenuIcon implements Function2 {
         switch (this.variant) {
             case 0:
                 {
-                    androidx.compose.runtime.Composer Composer = (androidx.compose.runtime.Composer) p1;
-                    // If bits 0-1 of p2 equal 2 and Composer.getSkipping() is true, only Composer.skipToGroupEnd() runs
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
+                    // If bits 0-1 of p2 equal 2 and composer.getSkipping() is true, only composer.skipToGroupEnd() runs
                     // and nothing is drawn. Any other combination draws the icon.
-                    if ((((Number) p2).intValue() & 3) == 2 && Composer.getSkipping()) {
-                        Composer.skipToGroupEnd();
+                    if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        ComposeJava.Icon(RefreshKt.getRefresh(Icons.Filled.INSTANCE), null, ComposeJava.size(Modifier.Companion, 20), this.palette.text, Composer, 432, 0);
+                        ComposeJava.Icon(RefreshKt.getRefresh(Icons.Filled.INSTANCE), null, ComposeJava.size(Modifier.Companion, 20), this.palette.text, composer, 432, 0);
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    androidx.compose.runtime.Composer Composer = (androidx.compose.runtime.Composer) p1;
-                    if ((((Number) p2).intValue() & 3) == 2 && Composer.getSkipping()) {
-                        Composer.skipToGroupEnd();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
+                    if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // The library's "Filled.MoreVert" vector, built once and cached by the library.
                         ImageVector moreVert = MoreVertKt.getMoreVert(Icons.Filled.INSTANCE);
-                        ComposeJava.Icon(moreVert, null, ComposeJava.size(Modifier.Companion, 20), this.palette.text, Composer, 432, 0);
+                        ComposeJava.Icon(moreVert, null, ComposeJava.size(Modifier.Companion, 20), this.palette.text, composer, 432, 0);
                     }
                     return Unit.INSTANCE;
                 }

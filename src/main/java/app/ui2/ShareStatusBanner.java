@@ -23,30 +23,30 @@ public final class ShareStatusBanner implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.variant) {
             case 0:
-                androidx.compose.runtime.Composer Composer = (androidx.compose.runtime.Composer) p1;
-                // If bits 0-1 of p2 equal 2 and Composer.getSkipping() is true, only Composer.skipToGroupEnd() runs and
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
+                // If bits 0-1 of p2 equal 2 and composer.getSkipping() is true, only composer.skipToGroupEnd() runs and
                 // the release check is skipped.
-                if ((((Number) p2).intValue() & 3) != 2 || !Composer.getSkipping()) {
+                if ((((Number) p2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     if (this.state.release != null) {
-                        SpacerKt.Spacer(ComposeJava.width(Modifier.Companion, 8), Composer, 0);
-                        CallScreenKt.dot(0, Composer, 0, 1);
+                        SpacerKt.Spacer(ComposeJava.width(Modifier.Companion, 8), composer, 0);
+                        CallScreenKt.dot(0, composer, 0, 1);
                         break;
                     }
                 } else {
-                    Composer.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                     break;
                 }
                 break;
             default:
-                androidx.compose.runtime.Composer Composer2 = (androidx.compose.runtime.Composer) p1;
-                if ((((Number) p2).intValue() & 3) != 2 || !Composer2.getSkipping()) {
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) p1;
+                if ((((Number) p2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     if (this.state.release != null) {
-                        SpacerKt.Spacer(ComposeJava.width(Modifier.Companion, 8), Composer2, 0);
-                        CallScreenKt.dot(0, Composer2, 0, 1);
+                        SpacerKt.Spacer(ComposeJava.width(Modifier.Companion, 8), composer2, 0);
+                        CallScreenKt.dot(0, composer2, 0, 1);
                         break;
                     }
                 } else {
-                    Composer2.skipToGroupEnd();
+                    composer2.skipToGroupEnd();
                     break;
                 }
                 break;
