@@ -4,7 +4,7 @@ import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import upload.ClickActionFactory;
 
 /**
- * Holds one shared a1_2, created once when the class initializes.
+ * Holds one shared StaticProvidableCompositionLocal, created once when the class initializes.
  */
 public abstract class ConverterHolder {
 

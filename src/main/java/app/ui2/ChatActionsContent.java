@@ -46,7 +46,7 @@ public final class ChatActionsContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    // Most icon branches pass a null second argument, a c_2.m modifier, and the
+                    // Most icon branches pass a null second argument, a size modifier, and the
                     // trailing pair 432, 0. Case 13 is the only icon branch with a non-null second
                     // argument and a null modifier, and it passes 48, 4 instead.
                     ComposeJava.Icon(androidx.compose.material.icons.filled.CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, ComposeJava.size(modifierCompanion, 22), edaPalette.text, composer, 432, 0);
@@ -57,7 +57,7 @@ public final class ChatActionsContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    // Cases 1, 2, 4, 18 and 27 are identical: the same icon, c_2.m value 23 and
+                    // Cases 1, 2, 4, 18 and 27 are identical: the same icon, size 23 and
                     // text colour. Callers can tell them apart only by the variant number they
                     // pass.
                     ComposeJava.Icon(androidx.compose.material.icons.filled.MoreVertKt.getMoreVert(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, ComposeJava.size(modifierCompanion, 23), edaPalette.text, composer2, 432, 0);
@@ -103,7 +103,7 @@ public final class ChatActionsContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer7.getSkipping()) {
                     composer7.skipToGroupEnd();
                 } else {
-                    // Across branches the c_2.m value ranges from 18 to 26. Where the icon and
+                    // Across branches the size ranges from 18 to 26. Where the icon and
                     // colour match, this number is the only difference between branches.
                     ComposeJava.Icon(androidx.compose.material.icons.filled.SettingsKt.getSettings(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, ComposeJava.size(modifierCompanion, 20), edaPalette.text, composer7, 432, 0);
                 }
@@ -186,7 +186,7 @@ public final class ChatActionsContent implements Function2 {
                     // The library builds this icon once and caches it, as for case 5.
                     ImageVector backIcon = androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
                     // Drawn in the line colour rather than the text colour, with a string as the
-                    // second argument and no c_2.m modifier.
+                    // second argument and no size modifier.
                     ComposeJava.Icon(backIcon, "返回", null, edaPalette.line, composer14, 48, 4);
                 }
                 return unit;
@@ -311,7 +311,7 @@ public final class ChatActionsContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer29.getSkipping()) {
                     composer29.skipToGroupEnd();
                 } else {
-                    // This has the smallest c_2.m value (18). Apart from case 13, it is the only
+                    // This has the smallest size (18). Apart from case 13, it is the only
                     // icon drawn in the line colour.
                     ComposeJava.Icon(androidx.compose.material.icons.filled.CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, ComposeJava.size(modifierCompanion, 18), edaPalette.line, composer29, 432, 0);
                 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Semantics callback that writes a count-bearing description through t_2.e. The mode picks the
+ * Semantics callback that writes a count-bearing description through setContentDescription. The mode picks the
  * message template.
  */
 public final class CountSemanticsSetter implements Function1 {

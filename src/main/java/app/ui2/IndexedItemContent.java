@@ -47,7 +47,7 @@ public final class IndexedItemContent extends Lambda implements Function4 {
             boolean changed = composer.changed(function1) | composer.changedInstance(item);
             Object remembered = composer.rememberedValue();
             // The callback is rebuilt when onSelect or item changed, or when the stored value is
-            // m_2.a.
+            // Composer.Companion.getEmpty().
             if (changed || remembered == Composer.Companion.getEmpty()) {
                 TitleSubmitAction titleSubmitAction = new TitleSubmitAction(function1, item, 1);
                 composer.updateRememberedValue(titleSubmitAction);

@@ -160,7 +160,7 @@ public final class MessageListContent implements Function1 {
                 Map agentStatus = chatUiState.activity;
                 statusText = (String) agentStatus.get(activeAgentId);
                 if (statusText != null) {
-                    // Text for which o_2.x0 is true is dropped and treated as absent, so the busy
+                    // Text for which isBlank is true is dropped and treated as absent, so the busy
                     // check below decides.
                     if (StringsKt.isBlank(statusText)) {
                         statusText = null;

@@ -7,8 +7,8 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.Modifier;
 
 /**
- * Both variants run identical code. A non-null state.release emits the 8 modifier from c_2.q and
- * then a VerticalSpacer. A null release emits nothing.
+ * Both variants run identical code. A non-null state.release emits a Spacer of width 8 and
+ * then a dot. A null release emits nothing.
  */
 public final class ShareStatusBanner implements Function2 {
     public final int variant;

@@ -139,7 +139,7 @@ public abstract class ThemeDefaults {
         TextStyle weightedStyle15 = ComposeJava.TextStyle(androidx.compose.ui.unit.TextUnitKt.getSp(15), FontWeight.Companion.getNormal(), null, ComposeJava.getUnspecifiedTextUnit());
         TextStyle style12 = ComposeJava.TextStyle(androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, ComposeJava.getUnspecifiedTextUnit());
         TextStyle style11 = ComposeJava.TextStyle(androidx.compose.ui.unit.TextUnitKt.getSp(11), null, null, ComposeJava.getUnspecifiedTextUnit());
-        // Styles are matched to p2_2's slots by position, so reordering these arguments moves a
+        // Styles are matched to Typography's slots by position, so reordering these arguments moves a
         // style to a different slot.
         Typography defaults = new Typography();
         typographyStyles = new Typography(defaults.getDisplayLarge(), defaults.getDisplayMedium(), defaults.getDisplaySmall(), defaults.getHeadlineLarge(), defaults.getHeadlineMedium(), defaults.getHeadlineSmall(), defaults.getTitleLarge(), weightedStyle17, weightedStyle15, style17, style15, style13, defaults.getLabelLarge(), style12, style11);
