@@ -633,7 +633,7 @@ public abstract class AttachmentComposablesKt {
         } else {
             EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
             // The early return sets the same restart value as the normal exit, with 0 instead of 1
-            // as its last argument, so scope.d is set either way.
+            // as its last argument, so the restart scope is set either way.
             if (draft.attachments.isEmpty()) {
                 ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {

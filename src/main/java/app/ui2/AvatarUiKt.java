@@ -69,7 +69,7 @@ import kotlin.text.StringsKt;
  * Avatar, icon, banner and menu composables. Each function packs per-argument flags into ints in
  * 3-bit slots, where slot k uses mask 0xe << 3k and holds 2, 4 or 6. Bit 0 is kept apart. At every
  * exit, early returns included, the function stores an object built from its original arguments in
- * scope.d.
+ * the restart scope (updateScope).
  */
 public abstract class AvatarUiKt {
     public static final StaticProvidableCompositionLocal avatarCacheLocal;

@@ -282,7 +282,7 @@ public final class ChatListContent implements Function4 {
             Intrinsics.checkNotNullParameter(pagerScope, "$this$HorizontalPager");
             ChatAttachment attachment = (ChatAttachment)((ArrayList)this.first).get(page);
             androidx.compose.foundation.pager.PagerState pagerState = (androidx.compose.foundation.pager.PagerState)this.second;
-            // Only the page equal to pagerState.j() is marked active. Every other page is passed
+            // Only the page equal to pagerState.getCurrentPage() is marked active. Every other page is passed
             // false.
             boolean active = page == pagerState.getCurrentPage();
             composerImpl.startReplaceGroup(855747131);

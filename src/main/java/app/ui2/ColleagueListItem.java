@@ -163,7 +163,7 @@ public final class ColleagueListItem extends Lambda implements Function4 {
                 Function1 semanticsBlock = (Function1) semantics;
                 composer.endReplaceGroup();
                 // The semantics are built on the base modifier before the click is added. The
-                // click is joined later through semanticsModifier.f(modifier).
+                // click is joined later through semanticsModifier.then(modifier).
                 Modifier semanticsModifier = SemanticsModifierKt.semantics(modifier, false, semanticsBlock);
                 composer.startReplaceGroup(1086617779);
                 if (canDelete) {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.State;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Exposes backing.f() as a boxed double.
+ * Exposes backing.getFloatValue() as a boxed double.
  */
 public final class DoubleValueAdapter
 implements State {

@@ -53,7 +53,7 @@ public final class LazyListContent implements Function1 {
         InstalledCountItem installed = new InstalledCountItem(onAddClick, index, style, colors);
         scope.item(null, null, (Function3) new ComposableLambdaImpl(1956599680, true, installed));
         List items = this.items;
-        // An empty list still reaches scope.w below, with a count of 0.
+        // An empty list still reaches scope.items below, with a count of 0.
         if (items.isEmpty()) {
             boolean expanded = this.expanded;
             Function0 onExpand = this.onExpand;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
 
 /**
- * Writes the boolean into state only while source.j() equals expectedId; any other value drops the
+ * Writes the boolean into state only while source.getCurrentPage() equals expectedId; any other value drops the
  * update.
  */
 public final class MatchingValueUpdater implements Function1 {

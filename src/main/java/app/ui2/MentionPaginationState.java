@@ -62,7 +62,7 @@ public final class MentionPaginationState implements Function0 {
         Integer index = ((Number) this.indexState.getValue()).intValue();
         // The key changes when the item count, the last roster entry or the index changes.
         Triple key = new Triple(total, lastRosterEntry, index);
-        // This is false only when enabledState is false and listState.h.e() is false.
+        // This is false only when enabledState is false and listState.isScrollInProgress() is false.
         Boolean enabled = !((Boolean) this.enabledState.getValue()).booleanValue() && !listState.isScrollInProgress() ? false : active;
         return new Triple(nearEnd, key, enabled);
     }

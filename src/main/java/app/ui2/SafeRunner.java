@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.platform.UriHandler;
 
 /**
- * Calls service.a(key) and catches any Throwable. Both kinds do exactly the same thing.
+ * Calls service.openUri(key) and catches any Throwable. Both kinds do exactly the same thing.
  */
 public final class SafeRunner implements Function0 {
     public final int kind;
