@@ -12,25 +12,25 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  */
 public final class ActionRowContent implements Function2 {
     public final Modifier modifier;
-    public final Function0 onFirst;
-    public final Function0 onSecond;
+    public final Function0 onToggle;
+    public final Function0 onAction;
     public final int flags;
-    public final String subtitle;
+    public final String actionLabel;
     public final String title;
     public final int count;
-    public final boolean enabled;
-    public final int padding;
+    public final boolean expanded;
+    public final int defaults;
 
     public ActionRowContent(String str, int i, boolean z, Modifier modifier, String str2, Function0 function0, Function0 function02, int i2, int i3) {
         this.title = str;
         this.count = i;
-        this.enabled = z;
+        this.expanded = z;
         this.modifier = modifier;
-        this.subtitle = str2;
-        this.onFirst = function0;
-        this.onSecond = function02;
+        this.actionLabel = str2;
+        this.onToggle = function0;
+        this.onAction = function02;
         this.flags = i2;
-        this.padding = i3;
+        this.defaults = i3;
     }
 
     @Override
@@ -39,10 +39,10 @@ public final class ActionRowContent implements Function2 {
         ((Number) obj2).intValue();
         // Bit 0 is set on the captured flags before they are normalised. Only the normalised value
         // is passed on.
-        int chatState2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        // Arguments follow the constructor's order. Flags and padding are not part of it: flags
-        // goes after the composer and padding goes last.
-        ChatActions.drawSidebarGroupHeader(this.title, this.count, this.enabled, this.modifier, this.subtitle, this.onFirst, this.onSecond, composer, chatState2, this.padding);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        // Arguments follow the constructor's order. Flags and defaults are not part of it: flags
+        // goes after the composer and defaults goes last.
+        ChatActions.drawSidebarGroupHeader(this.title, this.count, this.expanded, this.modifier, this.actionLabel, this.onToggle, this.onAction, composer, updatedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }

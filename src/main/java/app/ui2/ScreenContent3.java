@@ -13,32 +13,32 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * at construction, plus the composer it is handed.
  */
 public final class ScreenContent3 implements Function2 {
-    public final List items;
-    public final Function2 content;
-    public final Function0 shape;
-    public final List extras;
+    public final List results;
+    public final Function2 onOpenHit;
+    public final Function0 onClose;
+    public final List recent;
     public final int flags;
-    public final String tag;
-    public final boolean enabled;
-    public final Function1 onClick;
-    public final Function1 onLongClick;
-    public final int padding;
-    public final String label;
-    public final Function1 onDismiss;
+    public final String query;
+    public final boolean searching;
+    public final Function1 onQueryChange;
+    public final Function1 onSearch;
+    public final int defaults;
+    public final String hint;
+    public final Function1 onPickRecent;
 
-    public ScreenContent3(String tag, String label, List items, boolean z, Function2 content, Function1 function1, Function1 function12, Function0 shape, List extras, Function1 function14, int i, int i2) {
-        this.tag = tag;
-        this.label = label;
-        this.items = items;
-        this.enabled = z;
-        this.content = content;
-        this.onClick = function1;
-        this.onLongClick = function12;
-        this.shape = shape;
-        this.extras = extras;
-        this.onDismiss = function14;
+    public ScreenContent3(String query, String hint, List results, boolean z, Function2 onOpenHit, Function1 function1, Function1 function12, Function0 onClose, List recent, Function1 function14, int i, int i2) {
+        this.query = query;
+        this.hint = hint;
+        this.results = results;
+        this.searching = z;
+        this.onOpenHit = onOpenHit;
+        this.onQueryChange = function1;
+        this.onSearch = function12;
+        this.onClose = onClose;
+        this.recent = recent;
+        this.onPickRecent = function14;
         this.flags = i;
-        this.padding = i2;
+        this.defaults = i2;
     }
 
     @Override
@@ -47,10 +47,10 @@ public final class ScreenContent3 implements Function2 {
         ((Number) obj2).intValue();
         // Bit 0 is set on the captured flags before they are normalised, and only the result is
         // passed on.
-        int chatState2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        // Arguments follow the constructor's order, not the field order. Flags and padding are
-        // kept apart and go after the composer, with padding last.
-        ChatActions.SearchContent(this.tag, this.label, this.items, this.enabled, this.content, this.onClick, this.onLongClick, this.shape, this.extras, this.onDismiss, composer, chatState2, this.padding);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        // Arguments follow the constructor's order, not the field order. Flags and defaults are
+        // kept apart and go after the composer, with defaults last.
+        ChatActions.SearchContent(this.query, this.hint, this.results, this.searching, this.onOpenHit, this.onQueryChange, this.onSearch, this.onClose, this.recent, this.onPickRecent, composer, updatedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }

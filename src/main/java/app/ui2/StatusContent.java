@@ -61,8 +61,8 @@ public final class StatusContent implements Function2 {
     }
 
     private Unit invoke$1(Composer composer, int changed) {
-        final int sideWidth = RecomposeScopeImplKt.updateChangedFlags(1 | this.changedFlags);
-        AgentScreens.LabeledText(this.text, this.handler, this.enabled, composer, sideWidth);
+        final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1 | this.changedFlags);
+        AgentScreens.LabeledText(this.text, this.handler, this.enabled, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 

@@ -87,48 +87,48 @@ public final class SwitchableAction implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int chatState2 = RecomposeScopeImplKt.updateChangedFlags(this.bits | 1);
-                AgentScreens.colleagueItem((AgentSummary) this.first, (ConversationPreview) this.second, this.flag, (Function0) this.callback, (Modifier) this.third, composer, chatState2);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.bits | 1);
+                AgentScreens.colleagueItem((AgentSummary) this.first, (ConversationPreview) this.second, this.flag, (Function0) this.callback, (Modifier) this.third, composer, updatedFlags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int chatState22 = RecomposeScopeImplKt.updateChangedFlags(this.bits | 1);
-                AgentShareComponents.ShareRow((AgentShareEntry) this.first, (AgentShareList) this.second, this.flag, (Function1) this.third, (Function0) this.callback, composer2, chatState22);
+                int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.bits | 1);
+                AgentShareComponents.ShareRow((AgentShareEntry) this.first, (AgentShareList) this.second, this.flag, (Function1) this.third, (Function0) this.callback, composer2, updatedFlags2);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int chatState23 = RecomposeScopeImplKt.updateChangedFlags(this.bits | 1);
-                ChatRowKt.ProfileAvatarSheet((AgentSummary) this.first, this.flag, (Function0) this.callback, (Function0) this.second, (Function0) this.third, composer3, chatState23);
+                int updatedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.bits | 1);
+                ChatRowKt.ProfileAvatarSheet((AgentSummary) this.first, this.flag, (Function0) this.callback, (Function0) this.second, (Function0) this.third, composer3, updatedFlags3);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int chatState24 = RecomposeScopeImplKt.updateChangedFlags(this.bits | 1);
+                int updatedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.bits | 1);
                 // callback must be a Function2 here, while other kinds expect Function0 or
                 // Function1 in that slot.
-                ChatActions.GroupInvites((List) this.first, (Set) this.second, this.flag, (Function2) this.callback, (Modifier) this.third, composer4, chatState24);
+                ChatActions.GroupInvites((List) this.first, (Set) this.second, this.flag, (Function2) this.callback, (Modifier) this.third, composer4, updatedFlags4);
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int chatState25 = RecomposeScopeImplKt.updateChangedFlags(this.bits | 1);
-                ChatActions.showDeleteAccountDialog(this.flag, (String) this.first, (Function0) this.callback, (Function1) this.second, (Function0) this.third, composer5, chatState25);
+                int updatedFlags5 = RecomposeScopeImplKt.updateChangedFlags(this.bits | 1);
+                ChatActions.showDeleteAccountDialog(this.flag, (String) this.first, (Function0) this.callback, (Function1) this.second, (Function0) this.third, composer5, updatedFlags5);
                 return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int chatState26 = RecomposeScopeImplKt.updateChangedFlags(this.bits | 1);
-                AgentScreens.showImportCard((ChatUiState) this.first, this.flag, (Function0) this.callback, (Function1) this.second, (Function0) this.third, composer6, chatState26);
+                int updatedFlags6 = RecomposeScopeImplKt.updateChangedFlags(this.bits | 1);
+                AgentScreens.showImportCard((ChatUiState) this.first, this.flag, (Function0) this.callback, (Function1) this.second, (Function0) this.third, composer6, updatedFlags6);
                 return Unit.INSTANCE;
             // Any kind outside 0 to 5 lands here, so an unexpected value renders VoicePicker
             // rather than failing.
             default:
                 Composer composer7 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int chatState27 = RecomposeScopeImplKt.updateChangedFlags(this.bits | 1);
-                CallScreenKt.VoicePicker((List) this.first, (String) this.second, this.flag, (Function1) this.callback, (Function1) this.third, composer7, chatState27);
+                int updatedFlags7 = RecomposeScopeImplKt.updateChangedFlags(this.bits | 1);
+                CallScreenKt.VoicePicker((List) this.first, (String) this.second, this.flag, (Function1) this.callback, (Function1) this.third, composer7, updatedFlags7);
                 return Unit.INSTANCE;
         }
     }
