@@ -62,11 +62,9 @@ public final class CanvasDrawer5 implements Function1 {
         // bottom-right.
         ComposeJava.drawPath(drawScope, path, ComposeJava.linearGradient((java.util.List) CollectionsKt.listOf(new Object[]{ComposeJava.colorBox(j), ComposeJava.colorBox(this.endColor)}), OffsetKt.Offset(bounds.getLeft(), bounds.getTop()), OffsetKt.Offset(bounds.getRight(), bounds.getBottom()), 0), 1.0f, Fill.INSTANCE, null, 3);
         for (float f2 : new float[]{-29.0f, 29.0f}) {
-            DrawScope drawScope2 = drawScope;
             // Each oval is 20×14 units, and its top-left sits half that size before the given
             // point.
-            ComposeJava.drawOval(drawScope2, this.shadowColor, OffsetKt.Offset(((114.2705f + f2 + 15.0f) * width) - (10.0f * width), (121.2705f * width) - (7.0f * width)), SizeKt.Size(20.0f * width, 14.0f * width), 1.0f, Fill.INSTANCE, null, 3);
-            drawScope = drawScope2;
+            ComposeJava.drawOval(drawScope, this.shadowColor, OffsetKt.Offset(((114.2705f + f2 + 15.0f) * width) - (10.0f * width), (121.2705f * width) - (7.0f * width)), SizeKt.Size(20.0f * width, 14.0f * width), 1.0f, Fill.INSTANCE, null, 3);
         }
         return Unit.INSTANCE;
     }
