@@ -69,26 +69,26 @@ fun WideChatScreen(
     state: ChatUiState,
     backToList: () -> Unit,
     submitText: (String) -> String?,
-    action3: () -> Unit,
+    stopReply: () -> Unit,
     loadOlder: () -> Unit,
     answer: (String, List<*>) -> Unit,
-    action6: (Any?) -> Unit,
+    dismissQuestion: (Any?) -> Unit,
     resetToConversation: () -> Unit,
     loadHistory: () -> Unit,
     answerAll: (String, Map<*, *>) -> Unit,
     rememberViewAnchor: (Any?) -> Unit,
     groupSettings: Any?,
     setDraftText: (String) -> Unit,
-    shareAction13: (Any?) -> Unit,
-    sessionAction: () -> Unit,
-    shareAction15: (Any?) -> Unit,
-    action16: () -> Unit,
-    action17: () -> Unit,
+    setQuote: (Any?) -> Unit,
+    sendDraft: () -> Unit,
+    removeAttachment: (Any?) -> Unit,
+    pickImages: () -> Unit,
+    pickFiles: () -> Unit,
     takePhoto: () -> Unit,
-    action19: (Any?) -> Unit,
+    openExchange: (Any?) -> Unit,
     closeExchange: () -> Unit,
     selectIds: (String) -> Unit,
-    action22: () -> Unit,
+    pickAvatar: () -> Unit,
     startChatWithAgent: () -> Unit,
     signedIn: Boolean,
     selectedDeviceId: String?,
@@ -98,14 +98,14 @@ fun WideChatScreen(
     removeGroupMember: (String) -> String?,
     authAction: () -> Unit,
     action31: () -> Unit,
-    action32: () -> Unit,
+    requestColleagues: () -> Unit,
     inviteGroupColleague: (String) -> String?,
     kickGroupHuman: (String) -> String?,
     setGroupSetting: (Boolean) -> Unit,
     openUpdate: () -> Unit,
     dismissGroupUpgradePrompt: () -> Unit,
     dismissGroupActionNotice: () -> Unit,
-    action39: (Any?) -> Unit,
+    openGroupLink: (Any?) -> Unit,
     openAgent: (String) -> Unit,
     setModel: (String) -> Unit,
     startNewConversation: () -> Unit,
@@ -131,15 +131,15 @@ fun WideChatScreen(
     cancelCredential: (String) -> Unit,
     resendMessage: (String) -> Unit,
     controllerAction: (Any?) -> Unit,
-    action65: ((Any?) -> Unit)?,
+    resendExchange: ((Any?) -> Unit)?,
     ensureCollaborationRecords: (String, List<*>) -> Unit,
     setChatCovered: (Boolean) -> Unit,
     setInput: (Any?) -> Unit,
     openAgentAt: (String, String?) -> Unit,
     updatePrimaryState: (Boolean?, String?) -> Any?,
-    action71: (() -> Unit)?,
+    openComputer: (() -> Unit)?,
     startVoiceCall: (() -> Unit)?,
-    action73: (() -> Unit)?,
+    pickVoice: (() -> Unit)?,
     openWorkspaceFileFromMessage: (String) -> Unit,
     computerTab: Any?,
     startComputerTab: () -> Unit,
@@ -253,7 +253,7 @@ fun WideChatScreen(
         LaunchedEffect(state.exchangePeerId) { if (state.exchangePeerId != null) tab.value = 1 }
         if (agent != null && group == null) {
             state.tabIndex = tab.value
-            AgentToolsRow(state, agent, setModel, refreshModelOptions, action73, action71, updatePrimaryState, action22) {
+            AgentToolsRow(state, agent, setModel, refreshModelOptions, pickVoice, openComputer, updatePrimaryState, pickAvatar) {
                 listOf("对话", "协作记录").forEachIndexed { index, label ->
                     ExchangeTab(label, state.tabIndex == index) { tab.value = index; if (index == 0) closeExchange() }
                 }
@@ -271,7 +271,7 @@ fun WideChatScreen(
         val computer = computerTab as? app.chat.ComputerTabUi
         if (agent != null && computer != null) {
             LaunchedEffect(agent.id) { startComputerTab() }
-            ComputerTabCard(agent.name, computer, action71 ?: {}, startComputerTab)
+            ComputerTabCard(agent.name, computer, openComputer ?: {}, startComputerTab)
         }
         // An error, with the way to load the conversation afresh from the server (resetToConversation).
         state.error?.let {
@@ -293,13 +293,13 @@ fun WideChatScreen(
             }
         }
         if (agent != null && group == null && tab.value == 1) {
-            ExchangeList(state, agent, action19, closeExchange, ensureCollaborationRecords, selectIds, action65)
+            ExchangeList(state, agent, openExchange, closeExchange, ensureCollaborationRecords, selectIds, resendExchange)
             return@Column
         }
         if (group != null && groupSettingsOpen) {
             GroupSettingsPanel(
                 state, group, ThemeDefaults.LocalColors.current as EdaPalette, renameGroup, addGroupMember, removeGroupMember,
-                action32, inviteGroupColleague, kickGroupHuman, setGroupSetting, authAction,
+                requestColleagues, inviteGroupColleague, kickGroupHuman, setGroupSetting, authAction,
             )
             return@Column
         }
@@ -319,16 +319,16 @@ fun WideChatScreen(
                 // A credential card draws as the card, its typed values kept by [replyWatchers].
                 val card = if (message.isCredential) AgentUtils.parseAgentSpec(message.text) else null
                 val canDelete = state.messageDeleteSupported && !state.agentBusy && app.model.PayloadMapper.isRealMessage(message)
-                // A group link card opens its group (action39: openGroupLink, which asks for the groups first when it is unknown).
+                // A group link card opens its group (openGroupLink, which asks for the groups first when it is unknown).
                 val link = if (message.isGroupLink) groupLinkOf(message.text) else null
                 // A question card draws as the card, with the answer and dismiss handed to each row; one no
                 // longer pending (answered, cancelled) can't be answered again.
                 val question = if (message.isQuestion) app.model.parseAgentQuestion(message.text) else null
-                if (link != null) GroupLinkCard(link, action39)
+                if (link != null) GroupLinkCard(link, openGroupLink)
                 else if (question != null) FileListItemLazy(
-                    question, state.clockMs, state, state.connection == ConnectionState.ONLINE && question.status == "pending", answer, action6,
+                    question, state.clockMs, state, state.connection == ConnectionState.ONLINE && question.status == "pending", answer, dismissQuestion,
                 ).invoke(this, currentComposer, 0)
-                else if (card == null) ChatComponents.MessageRow(message, canDelete, shareAction13, { id -> controller?.deleteMessage(id) }, resendMessage) {
+                else if (card == null) ChatComponents.MessageRow(message, canDelete, setQuote, { id -> controller?.deleteMessage(id) }, resendMessage) {
                     // In a group an agent's message names it; the name opens the agent's own chat (openAgent), where the user has one.
                     val sender = message.senderAgentId
                     if (group != null && message.role == MessageRole.ASSISTANT && sender != null) TextButton({ openAgent(sender) }, Modifier.padding(start = 4.dp), enabled = state.agents.any { (it as app.model.AgentSummary).id == sender }) {
@@ -356,17 +356,17 @@ fun WideChatScreen(
             state.question?.let { card ->
                 val online = state.connection == ConnectionState.ONLINE
                 item {
-                    if (card.questions.size > 1) RunRecordItem(card, online, answerAll, action6).invoke(this, currentComposer, 0)
-                    else FileListItemLazy(card, state.clockMs, state, online, answer, action6).invoke(this, currentComposer, 0)
+                    if (card.questions.size > 1) RunRecordItem(card, online, answerAll, dismissQuestion).invoke(this, currentComposer, 0)
+                    else FileListItemLazy(card, state.clockMs, state, online, answer, dismissQuestion).invoke(this, currentComposer, 0)
                 }
             }
         }
-        // The add button's menu: photos or videos (action16), the camera, any file (action17), a new conversation.
+        // The add button's menu: photos or videos (pickImages), the camera, any file (pickFiles), a new conversation.
         // ■ stops a running reply; a message waiting in the outbox (queued) leaves 发送, and the next one queues behind it.
         val replying = state.isWorking() && (state.runningRunId != null || (state.messages as List<ChatMessage>).any { it.streaming || it.sending })
-        Composer(group?.let { "group:" + it.id } ?: agent?.id, submitText, replying, action3, draft, setDraftText, shareAction13, sessionAction, shareAction15) {
+        Composer(group?.let { "group:" + it.id } ?: agent?.id, submitText, replying, stopReply, draft, setDraftText, setQuote, sendDraft, removeAttachment) {
             AttachmentComposablesKt.AddAttachmentMenu(
-                signedIn && state.connection == ConnectionState.ONLINE, action16, action17, takePhoto, startNewConversation,
+                signedIn && state.connection == ConnectionState.ONLINE, pickImages, pickFiles, takePhoto, startNewConversation,
                 true, state.startingNewConversation, currentComposer, 0,
             )
         }
