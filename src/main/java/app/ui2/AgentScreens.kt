@@ -518,7 +518,7 @@ fun marketScreen(
 @Composable
 fun ChatScreen(
     state: ChatUiState,
-    memberAction1: (Any?) -> Unit,
+    openAgent: (Any?) -> Unit,
     openSettings: () -> Unit,
     refreshAgents: () -> Unit,
     openAgentAt: (String, String?) -> Unit,
@@ -530,17 +530,17 @@ fun ChatScreen(
     openGroup: (String) -> Unit,
     createGroup: (Any?, Any?) -> Unit,
     shareAction: (Any?, Any?, Any?) -> Unit,
-    action13: () -> Unit,
+    requestColleagues: () -> Unit,
     stateAction14: () -> Unit,
     openCreateAgent: () -> Unit,
     reconnect: () -> Unit,
     items: List<*>,
     memberAction18: (Any?) -> Unit,
     setConversationRead: (Any?, Any?) -> Any?,
-    memberAction20: (Any?) -> Unit,
-    memberAction21: (Any?) -> Unit,
+    deleteGroup: (Any?) -> Unit,
+    leaveGroup: (Any?) -> Unit,
     setGroupSetting: (Any?, Any?) -> Unit,
-    groupAction23: (Any?, Any?) -> Unit,
+    answerInvite: (Any?, Any?) -> Unit,
     dismissGroupUpgradePrompt: () -> Unit,
     dismissGroupActionNotice: () -> Unit,
     sessionKey: String?,
@@ -560,8 +560,8 @@ fun ChatScreen(
         Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
             Text("EdaClaw", Modifier.weight(1f), color = paletteColor(palette.text), fontSize = 22.sp, fontWeight = FontWeight.SemiBold)
             TextButton(openCreateAgent) { Text("新建", color = paletteColor(palette.accent)) }
-            // The sheet asks for the colleagues ([action13]) it offers to invite.
-            TextButton({ groupSheetOpen.value = true; action13() }) { ChatActionsContent(palette, 17).invoke(currentComposer, 0) }
+            // The sheet asks for the colleagues ([requestColleagues]) it offers to invite.
+            TextButton({ groupSheetOpen.value = true; requestColleagues() }) { ChatActionsContent(palette, 17).invoke(currentComposer, 0) }
             TextButton({ searchOpen.value = true }) { Text("搜索", color = paletteColor(palette.text2)) }
             TextButton(openSettings) { Text("设置", color = paletteColor(palette.text2)) }
         }
@@ -616,12 +616,12 @@ fun ChatScreen(
             return@Column
         }
         if (state.groupInvites.isNotEmpty()) {
-            GroupInvites(state.groupInvites, state.groupInviteBusyIds, false, groupAction23, Modifier.padding(horizontal = 16.dp, vertical = 8.dp))
+            GroupInvites(state.groupInvites, state.groupInviteBusyIds, false, answerInvite, Modifier.padding(horizontal = 16.dp, vertical = 8.dp))
         }
         // The list of agents and groups (ScreenContentLambda's list layout): a tap opens an agent or
         // a group, a long press pins it, the pinned keys come first.
         val list = ScreenContentLambda(
-            state, openCreateAgent, memberAction1, { openGroup(it as String) }, { key, read -> setConversationRead(key, read) },
+            state, openCreateAgent, openAgent, { openGroup(it as String) }, { key, read -> setConversationRead(key, read) },
             sessionKey ?: "", ListOptions(), { _, _ -> }, items as List<Any?>, memberAction18, pendingDelete, pendingLeave,
         )
         // Outside the manage mode the conversations stand in the sidebar of folders ([actions]),
@@ -631,7 +631,7 @@ fun ChatScreen(
             val group = (state.groups as List<ConversationGroup>).firstOrNull { ChatUtils.makeGroupKey(it.id) == key }
             val item = agent?.let { SortedAgent(it, 0L) } ?: group?.let { MemberItem(it, 0L) }
             if (item != null) {
-                GroupMemberRow(listOf(item), state, items as List<Any?>, sessionKey ?: "", memberAction1, memberAction18,
+                GroupMemberRow(listOf(item), state, items as List<Any?>, sessionKey ?: "", openAgent, memberAction18,
                     { k, read -> setConversationRead(k, read) }, { openGroup(it as String) }, { _, _ -> }, pendingDelete, pendingLeave,
                 ).invoke(scope, 0, currentComposer, 0)
             }
@@ -640,7 +640,7 @@ fun ChatScreen(
         val listContent: @Composable () -> Unit = { Box(Modifier.weight(1f).padding(horizontal = 8.dp)) {
             if (state.manageMode || (state.agents.isEmpty() && state.groups.isEmpty()) || actions !is GrokSidebarActions) list(this)
             else CompositionLocalProvider(LocalSidebarRow provides row) {
-                renderSidebar(state, memberAction1, { openGroup(it as String) }, { _, _ -> }, {}, sessionKey, actions, {}, {})
+                renderSidebar(state, openAgent, { openGroup(it as String) }, { _, _ -> }, {}, sessionKey, actions, {}, {})
             }
         } }
         @Suppress("INVISIBLE_REFERENCE")
@@ -652,10 +652,10 @@ fun ChatScreen(
     val actionTitle = remember { mutableStateOf<Any?>(null) }
     val actionError = remember { mutableStateOf<Any?>(null) }
     (pendingDelete.value as ConversationGroup?)?.let { group ->
-        ConfirmDialog("删除群聊", "删除「${group.name}」？", "删除", GroupLeaveAction(memberAction20, group, pendingDelete, actionTitle, actionError, 0) as () -> Unit, { pendingDelete.value = null }, destructive = true)
+        ConfirmDialog("删除群聊", "删除「${group.name}」？", "删除", GroupLeaveAction(deleteGroup, group, pendingDelete, actionTitle, actionError, 0) as () -> Unit, { pendingDelete.value = null }, destructive = true)
     }
     (pendingLeave.value as ConversationGroup?)?.let { group ->
-        ConfirmDialog("退出群聊", "退出「${group.name}」？", "退出", GroupLeaveAction(memberAction21, group, pendingLeave, actionTitle, actionError, 1) as () -> Unit, { pendingLeave.value = null }, destructive = true)
+        ConfirmDialog("退出群聊", "退出「${group.name}」？", "退出", GroupLeaveAction(leaveGroup, group, pendingLeave, actionTitle, actionError, 1) as () -> Unit, { pendingLeave.value = null }, destructive = true)
     }
     (actionError.value as String?)?.let { error ->
         ConfirmDialog(actionTitle.value as String, error, "好", { actionError.value = null }, { actionError.value = null }, dismissLabel = "关闭")
