@@ -4,13 +4,12 @@ import app.ui3.EdaPalette;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
-import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
 /**
- * $theme holds an EdaPalette for variant 0 but an O.c0_2 for every other variant. The cast in each
+ * $theme holds an EdaPalette for variant 0 but a MutableState for every other variant. The cast in each
  * branch depends on the variant the creator passed.
  */
 public final class ActionButtonContent implements Function3 {
@@ -40,8 +39,8 @@ public final class ActionButtonContent implements Function3 {
                     // Label of the resend button.
                     Composer composer = (Composer) p2;
                     int i = ((Number) p3).intValue();
-                    // 0x11 covers bits 0 and 4. The body is skipped through composer.R only when
-                    // bit 4 alone is set (value 16) and composer.C holds.
+                    // 0x11 covers bits 0 and 4. The body is skipped through composer.skipToGroupEnd() only when
+                    // bit 4 alone is set (value 16) and composer.getSkipping() holds.
                     if ((i & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -77,12 +76,12 @@ public final class ActionButtonContent implements Function3 {
                     } else {
                         // The menu colour is read from the composer on each run, not captured at
                         // construction.
-                        long color = ComposeJava.getError((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                        long color = ComposeJava.getError(composer.consume(ColorSchemeKt.getLocalColorScheme()));
                         composer.startReplaceGroup(-1092161492);
                         MutableState state = (MutableState) this.$theme;
                         boolean changed = composer.changed(state);
                         Object remembered = composer.rememberedValue();
-                        // The delete callback is rebuilt when composer.f reports the state as
+                        // The delete callback is rebuilt when composer.changed reports the state as
                         // changed or when nothing has been stored yet. Otherwise the remembered
                         // instance is reused.
                         if (changed || remembered == Composer.Companion.getEmpty()) {

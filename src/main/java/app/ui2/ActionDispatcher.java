@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
- * One class serves several unrelated actions: kind picks the branch in a(), and each branch casts
+ * One class serves several unrelated actions: kind picks the branch in invoke(), and each branch casts
  * owner, state, extra and callback to its own types. The caller must pick the constructor that
  * puts each value in the field its kind reads, or the casts throw ClassCastException.
  */
@@ -250,7 +250,7 @@ public final class ActionDispatcher implements Function0 {
                 {
                     String text = (String) extra;
                     String preview;
-                    // Text that passes the x0 check still gets the fixed placeholder when the
+                    // Blank text still gets the fixed placeholder when the
                     // image list is non-empty.
                     if (StringsKt.isBlank(text) && !((List) callback).isEmpty()) {
                         preview = "[\u56fe\u7247]";

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Chooses one of three screens by kind. Block and flags are fixed at construction and reused on
- * every call to h.
+ * every call to invoke.
  */
 public final class ActionLambda2 implements Function2 {
     public final Function0 block;
@@ -22,7 +22,7 @@ public final class ActionLambda2 implements Function2 {
     }
 
     /**
-     * The low bit of flags is always set before it reaches O.d_2.d0. For example, flags 4 becomes
+     * The low bit of flags is always set before it reaches updateChangedFlags. For example, flags 4 becomes
      * 5.
      */
     public static Unit composeVoiceChat(Function0 block, int flags, Composer composer, int changed) {

@@ -32,7 +32,6 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -56,7 +55,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Multiplexes several unrelated composable bodies behind one three-argument f; kind selects the
+ * Multiplexes several unrelated composable bodies behind one three-argument invoke; kind selects the
  * body, and each constructor stores its arguments in a kind-specific order. Read the constructor
  * for a kind before touching the fields its case casts, because the same field holds different
  * types for different kinds.
@@ -161,7 +160,7 @@ public final class AgentListContent implements Function3 {
     }
 
     /**
-     * Every branch returns m2.z_2.a. The casts on p0, p1 and p2 fail with ClassCastException if
+     * Every branch returns Unit.INSTANCE. The casts on p0, p1 and p2 fail with ClassCastException if
      * the caller passes arguments for a different kind.
      */
     @Override
@@ -174,8 +173,8 @@ public final class AgentListContent implements Function3 {
                 // int iIntValue = ((Number) p2).intValue();
                 // Intrinsics.checkNotNullParameter(columnScope, "$this$ManagementGroup");
                 // // 0x11 is 17, which masks bits 0 and 4. The result equals 16 only when bit 4 is
-                // // set and bit 0 is clear. The body is replaced by R() only in that case and only
-                // // when C() also holds.
+                // // set and bit 0 is clear. The body is replaced by skipToGroupEnd() only in that case and only
+                // // when getSkipping() also holds.
                 // if ((iIntValue & 0x11) == 16 && composer.getSkipping()) {
                 //     composer.skipToGroupEnd();
                 // } else {
@@ -198,8 +197,8 @@ public final class AgentListContent implements Function3 {
                 //     Function2 localMapSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 //     ComposeJava.set(composer, currentCompositionLocalMap, localMapSetter);
                 //     Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                //     // The key-hash update always runs while O_3 holds, and otherwise only when the
-                //     // value from N() differs from the current key hash.
+                //     // The key-hash update always runs while getInserting() holds, and otherwise only when the
+                //     // value from rememberedValue() differs from the current key hash.
                 //     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 //         CommonUtils.updateAndApply(compositeKeyHash, composer, compositeKeyHash, nodeSetter);
                 //     }
@@ -233,8 +232,8 @@ public final class AgentListContent implements Function3 {
                 //             CommonUtils.updateAndApply(compositeKeyHashRow, composer, compositeKeyHashRow, nodeSetter);
                 //         }
                 //         ComposeJava.set(composer, modifierMaterializeRow, modifierSetter);
-                //         Modifier modifierM = ComposeJava.size(companion, 14);
-                //         ComposeJava.CircularProgressIndicator(modifierM, edaPalette.text3, 2, 0L, 0, composer, 390, 24);
+                //         Modifier spinnerSize = ComposeJava.size(companion, 14);
+                //         ComposeJava.CircularProgressIndicator(spinnerSize, edaPalette.text3, 2, 0L, 0, composer, 390, 24);
                 //         long loadingSize = androidx.compose.ui.unit.TextUnitKt.getSp(13);
                 //         long loadingColor = edaPalette.text2;
                 //         ComposeJava.Text("正在清点…", null, loadingColor, loadingSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
@@ -265,8 +264,8 @@ public final class AgentListContent implements Function3 {
                 //             composer.endReplaceGroup();
                 //         } else {
                 //             // Two groups are opened here. One is closed after the workspace block
-                //             // and the other near the end of this branch, so every X keeps a
-                //             // matching q(false).
+                //             // and the other near the end of this branch, so every startReplaceGroup keeps a
+                //             // matching endReplaceGroup().
                 //             composer.startReplaceGroup(1801268057);
                 //             composer.startReplaceGroup(-80441801);
                 //             // The workspace line has no checkbox and no state. It is shown only
@@ -289,7 +288,7 @@ public final class AgentListContent implements Function3 {
                 //                 long workspaceColor = edaPalette.text2;
                 //                 ComposeJava.Text(workspaceText, null, workspaceColor, workspaceSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                 //             }
-                //             // This q(false) closes the workspace group on both paths, whether or
+                //             // This endReplaceGroup() closes the workspace group on both paths, whether or
                 //             // not the if body ran. Moving it inside the if would leave the group
                 //             // open when workspaceFiles is 0.
                 //             composer.endReplaceGroup();
@@ -373,8 +372,8 @@ public final class AgentListContent implements Function3 {
                 //             composer.endReplaceGroup();
                 //         }
                 //     }
-                //     // Closes the column opened at the top of this case. It matches the b0 call
-                //     // made with the O_3 / k0 choice.
+                //     // Closes the column opened at the top of this case. It matches the startReusableNode() call
+                //     // made with the getInserting() / useNode() choice.
                 //     composer.endNode();
                 // }
                 // return Unit.INSTANCE;
@@ -392,11 +391,11 @@ public final class AgentListContent implements Function3 {
                     // shown and whether the text is clickable. While loading, a tap does nothing.
                     boolean z = ((ChatUiState) this.second).older == LoadState.LOADING;
                     Modifier.Companion companion4 = Modifier.Companion;
-                    Modifier modifierE = SizeKt.fillMaxWidth(companion4, 1.0F);
+                    Modifier fullWidth = SizeKt.fillMaxWidth(companion4, 1.0F);
                     androidx.compose.ui.layout.MeasurePolicy measurePolicyA2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterVertically(), composer2, 54);
                     int compositeKeyHash2 = composer2.getCompoundKeyHash();
                     CompositionLocalMap currentCompositionLocalMap2 = composer2.getCurrentCompositionLocalMap();
-                    Modifier modifierMaterialize2 = ComposedModifierKt.materializeModifier(composer2, modifierE);
+                    Modifier modifierMaterialize2 = ComposedModifierKt.materializeModifier(composer2, fullWidth);
                     ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory2 = ComposeUiNode.Companion.getConstructor();
                     composer2.startReusableNode();
@@ -418,12 +417,12 @@ public final class AgentListContent implements Function3 {
                     composer2.startReplaceGroup(718605044);
                     EdaPalette edaPalette2 = (EdaPalette) this.first;
                     if (z) {
-                        Modifier modifierM = ComposeJava.size(companion4, 14);
-                        ComposeJava.CircularProgressIndicator(modifierM, edaPalette2.text3, (float) 1.5, 0L, 0, composer2, 390, 24);
+                        Modifier spinnerSize = ComposeJava.size(companion4, 14);
+                        ComposeJava.CircularProgressIndicator(spinnerSize, edaPalette2.text3, (float) 1.5, 0L, 0, composer2, 390, 24);
                     }
                     composer2.endReplaceGroup();
                     String label = z ? "同步历史…" : "加载更早的消息";
-                    TextStyle textStyle = ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getLabelMedium();
+                    TextStyle textStyle = composer2.consume(TypographyKt.getLocalTypography()).getLabelMedium();
                     Modifier modifierClipped = ClipKt.clip(companion4, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
                     boolean clickEnabled = !z;
                     composer2.startReplaceGroup(718627679);
@@ -459,7 +458,7 @@ public final class AgentListContent implements Function3 {
                 // boolean zBooleanValue4 = (Boolean) p0;
                 // Composer composer3 = (Composer) p1;
                 // int iIntValue3 = ((Number) p2).intValue();
-                // // If p2 has neither of bits 1 and 2 set, a bit is derived from g on the boolean: 4
+                // // If p2 has neither of bits 1 and 2 set, a bit is derived from composer.changed on the boolean: 4
                 // // when it returns true, 2 otherwise. The skip test below then masks 0x13, which is
                 // // bits 0, 1 and 4, and compares with 18, meaning bits 1 and 4 set.
                 // if ((iIntValue3 & 6) == 0) {
@@ -517,14 +516,14 @@ public final class AgentListContent implements Function3 {
                 //     ComposeJava.Text((String) this.third, null, prefixColor, prefixSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 //             null, composer4, 3072, 0, 131058);
                 //     ChatMessage chatMessage = (ChatMessage) this.fourth;
-                //     // The peer ids pass through n0 with 3, while the full peer list and the full
+                //     // The peer ids pass through CollectionsKt.take with 3, while the full peer list and the full
                 //     // name list go through unchanged.
                 //     AgentScreens.peerAvatars(CollectionsKt.take(chatMessage.relayPeerIds, 3), (List) this.fifth, chatMessage.relayPeerNames, 20, composer4, 3072, 0);
                 //     long suffixSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
                 //     ComposeJava.Text((String) this.sixth, null, edaPalette3.text3, suffixSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 //             null, composer4, 3072, 0, 131058);
                 //     composer4.endNode();
-                //     // The collaboration suffix is emitted after the row is closed by q(true), so
+                //     // The collaboration suffix is emitted after the row is closed by endNode(), so
                 //     // it sits beside the row in the surrounding flow layout rather than inside it.
                 //     CollaborationStatus collaborationStatus = (CollaborationStatus) this.second;
                 //     if (!collaborationStatus.tail.isEmpty()) {
@@ -540,7 +539,7 @@ public final class AgentListContent implements Function3 {
                 // AnimatedVisibilityScope animatedScope = (AnimatedVisibilityScope) p0;
                 // Composer composer5 = (Composer) p1;
                 // ((Number) p2).intValue();
-                // // p2 is read but not used, and this case has no R() skip path. The search panel is
+                // // p2 is read but not used, and this case has no skipToGroupEnd() skip path. The search panel is
                 // // recomposed on every call.
                 // Intrinsics.checkNotNullParameter(animatedScope, "$this$AnimatedVisibility");
                 // ChatUiState chatUiState = (ChatUiState) this.first;
@@ -603,9 +602,9 @@ public final class AgentListContent implements Function3 {
                 int iIntValue5 = ((Number) p2).intValue();
                 Intrinsics.checkNotNullParameter(itemScope2, "$this$item");
                 // This is the inverted form of the skip test in the other cases. The body runs
-                // unless the masked bits equal 16 and C() holds, and R() is in the else branch.
+                // unless the masked bits equal 16 and getSkipping() holds, and skipToGroupEnd() is in the else branch.
                 if ((iIntValue5 & 0x11) != 16 || !composer6.getSkipping()) {
-                    Modifier modifierE2 = ComposeJava.paddingAll(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 20);
+                    Modifier entryPadding = ComposeJava.paddingAll(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 20);
                     composer6.startReplaceGroup(-2009975383);
                     // This action is created only while the slot is empty and captures the state
                     // held in fourth at that time.
@@ -616,12 +615,12 @@ public final class AgentListContent implements Function3 {
                     }
                     Function0 onOpenHidden = (Function0) objRememberedValue9;
                     composer6.endReplaceGroup();
-                    Modifier modifierA = TestTagKt.testTag(ComposeJava.paddingHV(ListHelpers.onTap(modifierE2, onOpenHidden), 0.0F, 12), "hidden-bots-entry");
+                    Modifier entryModifier = TestTagKt.testTag(ComposeJava.paddingHV(ListHelpers.onTap(entryPadding, onOpenHidden), 0.0F, 12), "hidden-bots-entry");
                     Alignment.Vertical verticalCenter3 = Alignment.Companion.getCenterVertically();
                     androidx.compose.ui.layout.MeasurePolicy measurePolicyA4 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalCenter3, composer6, 48);
                     int compositeKeyHash4 = composer6.getCompoundKeyHash();
                     CompositionLocalMap currentCompositionLocalMap4 = composer6.getCurrentCompositionLocalMap();
-                    Modifier modifierMaterialize4 = ComposedModifierKt.materializeModifier(composer6, modifierA);
+                    Modifier modifierMaterialize4 = ComposedModifierKt.materializeModifier(composer6, entryModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory4 = ComposeUiNode.Companion.getConstructor();
                     composer6.startReusableNode();
@@ -726,8 +725,8 @@ public final class AgentListContent implements Function3 {
                             SpacersKt.indicatorDot(8, composer6, 6, 0);
                         }
                     }
-                    // The first q closes the dot group opened by X, whether or not the dot was
-                    // drawn. The second q closes the row opened above.
+                    // The first endReplaceGroup() closes the dot group opened by startReplaceGroup, whether or not the dot was
+                    // drawn. The endNode() closes the row opened above.
                     composer6.endReplaceGroup();
                     composer6.endNode();
                 } else {
@@ -757,7 +756,7 @@ public final class AgentListContent implements Function3 {
                 //     ComposeJava.Text("App 被系统挂起后暂时收不到推送",
                 //             null, edaPalette7.text2, headlineSize, null, null, null, 0L, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(22), 0, false, 0, 0, null,
                 //             null, composer7, 3078, 6, 130034);
-                //     // A null status hides both the spacer and the text. The X group around it is
+                //     // A null status hides both the spacer and the text. The startReplaceGroup group around it is
                 //     // closed unconditionally so it stays balanced either way.
                 //     String str2 = (String) ((MutableState) this.fourth).getValue();
                 //     composer7.startReplaceGroup(-1299218739);

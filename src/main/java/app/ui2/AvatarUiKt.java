@@ -69,7 +69,7 @@ import kotlin.text.StringsKt;
  * Avatar, icon, banner and menu composables. Each function packs per-argument flags into ints in
  * 3-bit slots, where slot k uses mask 0xe << 3k and holds 2, 4 or 6. Bit 0 is kept apart. At every
  * exit, early returns included, the function stores an object built from its original arguments in
- * scope.d.
+ * the restart scope (updateScope).
  */
 public abstract class AvatarUiKt {
     public static final StaticProvidableCompositionLocal avatarCacheLocal;
@@ -195,7 +195,7 @@ public abstract class AvatarUiKt {
                 sleeping = false;
             }
             String trimmed = StringsKt.trim(name).toString();
-            // When the x0 check holds for the trimmed name, the word "Agent" stands in for it. The
+            // When the trimmed name is blank, the word "Agent" stands in for it. The
             // suffix is always appended.
             String description = String.valueOf(StringsKt.isBlank(trimmed) ? "Agent" : trimmed) + " \u7684\u5934\u50cf";
             Modifier.Companion companion = Modifier.Companion;
@@ -1209,7 +1209,7 @@ public abstract class AvatarUiKt {
         } else {
             composer.startDefaults();
             // The passed modifier is kept only when changed bit 0 is set and composer.getDefaultsInvalid() is
-            // false. Otherwise a0.n_2.a is used.
+            // false. Otherwise Modifier.Companion is used.
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 modifierValue = modifier;
@@ -1219,11 +1219,11 @@ public abstract class AvatarUiKt {
             composer.endDefaults();
             EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
             List colors = ThemeDefaults.colorSwatches;
-            // The seed picks the color. The name is used instead when the x0 check holds for seed.
+            // The seed picks the color. The name is used instead when seed is blank.
             // The index stays below colors.size().
             long color = ComposeJava.colorUnbox(colors.get(paletteIndex(StringsKt.isBlank(seed) ? nameValue : seedValue, colors.size())));
             String initial = StringsKt.take(StringsKt.removePrefix(StringsKt.trim(name).toString(), "@"), 1);
-            // When the derived initial fails the x0 check, a fixed single character is shown
+            // When the derived initial is blank, a fixed single character is shown
             // instead.
             if (StringsKt.isBlank(initial)) {
                 initial = "\u4eba";
@@ -1557,8 +1557,8 @@ public abstract class AvatarUiKt {
                 return;
             }
             EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
-            UriHandler uriHandler = (UriHandler) composer.consume(CompositionLocalsKt.getLocalUriHandler());
-            // A null downloadUrl, or one failing the x0 check, falls back to the fixed download
+            UriHandler uriHandler = composer.consume(CompositionLocalsKt.getLocalUriHandler());
+            // A null or blank downloadUrl falls back to the fixed download
             // address.
             if (downloadUrl != null) {
                 if (StringsKt.isBlank(downloadUrl)) {
@@ -1793,7 +1793,7 @@ public abstract class AvatarUiKt {
             }
             ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             ComposeJava.Text(text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
-                    ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelSmall(), composer, dirty & 0xe | dirty << 3 & 0x380, 3072, 57338);
+                    composer.consume(TypographyKt.getLocalTypography()).getLabelSmall(), composer, dirty & 0xe | dirty << 3 & 0x380, 3072, 57338);
             composer.endNode();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -1850,7 +1850,7 @@ public abstract class AvatarUiKt {
             }
             ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             String initial = StringsKt.take(StringsKt.trim(name).toString(), 1);
-            // When the x0 check holds for the initial, a fixed single character is shown.
+            // When the initial is blank, a fixed single character is shown.
             String label = StringsKt.isBlank(initial) ? "\u6211" : initial;
             // Example: size 48 gives a font size of 0.4 * 48 = 19.2.
             long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(sizeDp * 0.4F);

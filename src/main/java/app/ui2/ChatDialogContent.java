@@ -4,7 +4,6 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
-import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -15,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class stands in for 30 separate content lambdas. The index fixed at construction picks which
- * body f runs, so the shared instances below behave differently despite having the same type.
+ * body invoke runs, so the shared instances below behave differently despite having the same type.
  */
 public final class ChatDialogContent implements Function3 {
     /**
@@ -64,7 +63,7 @@ public final class ChatDialogContent implements Function3 {
     }
 
     /**
-     * p2 must be an O.q_2 and p3 must be a Number whose int value carries the flag bits, while
+     * p2 must be a Composer and p3 must be a Number whose int value carries the flag bits, while
      * p1's type depends on the index. A value of the wrong type in any slot throws
      * ClassCastException.
      */
@@ -72,7 +71,7 @@ public final class ChatDialogContent implements Function3 {
     public final Object invoke(Object p1, Object p2, Object p3) {
         // each index selects one composable lambda body; (changed & 17) == 16 means nothing changed
         switch (this.index) {
-            // This is the only body that takes three Strings and returns null instead of m2.z_2.a.
+            // This is the only body that takes three Strings and returns null instead of Unit.INSTANCE.
             // Each argument must be a String or null, otherwise the cast throws.
             case 0: {
                 String first = (String) p1;
@@ -84,7 +83,7 @@ public final class ChatDialogContent implements Function3 {
                 return null;
             }
             // Unboxing the first argument throws NullPointerException when it is null. This body
-            // has no else branch, so it calls nothing besides C() and R().
+            // has no else branch, so it calls nothing besides getSkipping() and skipToGroupEnd().
             case 1: {
                 ((Boolean) p1).booleanValue();
                 Composer composer = (Composer) p2;
@@ -100,7 +99,7 @@ public final class ChatDialogContent implements Function3 {
                 Composer composer = (Composer) p2;
                 int changed = ((Number) p3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                // With flags 16 the masked value is 16, so the R() branch is possible when C()
+                // With flags 16 the masked value is 16, so the skipToGroupEnd() branch is possible when getSkipping()
                 // also holds. Flags 17 or 0 never match and always draw the label.
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
@@ -260,8 +259,8 @@ public final class ChatDialogContent implements Function3 {
                     changed |= composer.changed(url) ? 4 : 2;
                 }
                 // 19 is 16|2|1, so the skip is possible only with bits 16 and 2 set and bit 1
-                // clear. Worked example: incoming 16 with f false becomes 18, and 18 & 19 = 18 may
-                // skip. With f true it becomes 20, and 20 & 19 = 16 always draws.
+                // clear. Worked example: incoming 16 with changed(url) false becomes 18, and 18 & 19 = 18 may
+                // skip. With changed(url) true it becomes 20, and 20 & 19 = 16 always draws.
                 if ((changed & 19) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -416,7 +415,7 @@ public final class ChatDialogContent implements Function3 {
                     // This is the only label here whose colour is not the default 0L. The colour
                     // is read as field w of composer.consume(K.H.a), so its last int is 131066 rather
                     // than 131070.
-                    ComposeJava.Text("删除", null, ComposeJava.getError((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
+                    ComposeJava.Text("删除", null, ComposeJava.getError(composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
                 }
                 return Unit.INSTANCE;
             }

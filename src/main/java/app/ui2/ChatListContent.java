@@ -66,7 +66,7 @@ public final class ChatListContent implements Function4 {
    /**
     * Case 0 expects first to be a CollaborationThread, second an EdaPalette and third a List of
     * AgentSummary. Otherwise first must be an ArrayList of ChatAttachment, second the pager state
-    * and third an O.c0_2.
+    * and third a MutableState.
     */
    @Override
    public final Object invoke(Object scope, Object index, Object composer, Object changed) {
@@ -78,7 +78,7 @@ public final class ChatListContent implements Function4 {
             int dirty = ((Number)changed).intValue();
             Intrinsics.checkNotNullParameter(itemScope, "$this$items");
             // The index is mixed into the changed flags before the 144 comparison. When that match
-            // holds and C() is true, nothing is drawn for this item.
+            // holds and getSkipping() is true, nothing is drawn for this item.
             if ((((dirty & 0x30) == 0 ? dirty | (composerImpl.changed(itemIndex) ? 32 : 16) : dirty) & 0x91) == 144
                   && composerImpl.getSkipping()) {
                composerImpl.skipToGroupEnd();
@@ -282,12 +282,12 @@ public final class ChatListContent implements Function4 {
             Intrinsics.checkNotNullParameter(pagerScope, "$this$HorizontalPager");
             ChatAttachment attachment = (ChatAttachment)((ArrayList)this.first).get(page);
             androidx.compose.foundation.pager.PagerState pagerState = (androidx.compose.foundation.pager.PagerState)this.second;
-            // Only the page equal to pagerState.j() is marked active. Every other page is passed
+            // Only the page equal to pagerState.getCurrentPage() is marked active. Every other page is passed
             // false.
             boolean active = page == pagerState.getCurrentPage();
             composerImpl.startReplaceGroup(855747131);
             // page counts as changed if the flags mark it so, or if they leave it uncertain and
-            // d(page) reports a difference.
+            // changed(page) reports a difference.
             boolean pageChanged = (dirty & 0x70 ^ 0x30) > 32 && composerImpl.changed(page) || (dirty & 0x30) == 32;
             boolean invalid = composerImpl.changed(pagerState) | pageChanged;
             Object remembered = composerImpl.rememberedValue();

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments for one of two calls, chosen by kind: 0 calls ConfirmDialog and 1 calls
- * SelectableList. Fields change type per kind, so the casts in h must match the constructor that
+ * SelectableList. Fields change type per kind, so the casts in invoke must match the constructor that
  * set kind.
  */
 public final class ComposeWrapper implements Function2 {
@@ -35,14 +35,14 @@ public final class ComposeWrapper implements Function2 {
                 ((Number) obj).intValue();
                 // Kind 0 ORs the low bit into bucketIndex and passes slotTable unchanged; kind 1
                 // ORs it into slotTable instead.
-                int d0 = RecomposeScopeImplKt.updateChangedFlags(bucketIndex | 1);
-                AgentScreens.ConfirmDialog(groupKey, (String) items, (String) addDeviceLauncher, onSubmit, onDismiss, (String) update, (String) decode, isOwner, composer, d0, slotTable);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(bucketIndex | 1);
+                AgentScreens.ConfirmDialog(groupKey, (String) items, (String) addDeviceLauncher, onSubmit, onDismiss, (String) update, (String) decode, isOwner, composer, updatedFlags, slotTable);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) o;
                 ((Number) obj).intValue();
-                int d02 = RecomposeScopeImplKt.updateChangedFlags(slotTable | 1);
-                AgentScreens.SelectableList((List) items, bucketIndex, (AgentType) addDeviceLauncher, groupKey, isOwner, onSubmit, onDismiss, (Function1) update, (Function1) decode, composer2, d02);
+                int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(slotTable | 1);
+                AgentScreens.SelectableList((List) items, bucketIndex, (AgentType) addDeviceLauncher, groupKey, isOwner, onSubmit, onDismiss, (Function1) update, (Function1) decode, composer2, updatedFlags2);
                 return Unit.INSTANCE;
         }
     }
@@ -66,7 +66,7 @@ public final class ComposeWrapper implements Function2 {
 
     /**
      * Sets kind 1; items holds a List, addDeviceLauncher an AgentType, and update and decode hold
-     * z2.c_2 callbacks.
+     * Function1 callbacks.
      */
     public ComposeWrapper(List items, int bucketIndex, AgentType addDeviceLauncher, String groupKey, boolean isOwner, Function0 onSubmit, Function0 onDismiss, Function1 update, Function1 decode, int slotTable) {
         this.kind = 1;

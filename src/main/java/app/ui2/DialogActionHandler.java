@@ -32,7 +32,7 @@ public final class DialogActionHandler implements Function2 {
     public static final DialogActionHandler renameGroup;
     public static final DialogActionHandler sidebarIncomplete;
     /**
-     * Picks the branch in h. It is set once in the constructor and never changes.
+     * Picks the branch in invoke. It is set once in the constructor and never changes.
      */
     public final int kind;
 
@@ -60,13 +60,13 @@ public final class DialogActionHandler implements Function2 {
 
     /**
      * Kind 0 expects two Strings and returns null. Every other kind expects the composer and a
-     * Number flag, and returns m2.z_2.a. An argument of any other type throws ClassCastException
+     * Number flag, and returns Unit.INSTANCE. An argument of any other type throws ClassCastException
      * at the cast.
      */
     @Override
     public final Object invoke(Object first, Object second) {
         switch (this.kind) {
-            // This is the only branch that neither takes a composer nor returns m2.z_2.a.
+            // This is the only branch that neither takes a composer nor returns Unit.INSTANCE.
             case 0: {
                 String firstText = (String) first;
                 String secondText = (String) second;
@@ -77,7 +77,7 @@ public final class DialogActionHandler implements Function2 {
             case 1: {
                 Composer composer = (Composer) first;
                 // R runs in place of the content only when the low two bits of the flag equal 2
-                // and composer.C() is true. For example, 6 & 3 is 2, which may skip, while 7 & 3
+                // and composer.getSkipping() is true. For example, 6 & 3 is 2, which may skip, while 7 & 3
                 // is 3, which always draws. Every composer branch below repeats this test.
                 if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
@@ -198,7 +198,7 @@ public final class DialogActionHandler implements Function2 {
                 return Unit.INSTANCE;
             }
             // Covers kind 14 (defaultAction) and every kind not listed above, including negatives.
-            // It draws an icon with color h0.u_2.c instead of text.
+            // It draws a white icon instead of text.
             default: {
                 Composer composer = (Composer) first;
                 if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {

@@ -57,7 +57,7 @@ import kotlinx.coroutines.internal.ContextScope;
 /**
  * Holds the arguments for one of two viewer bodies and renders the one chosen by kind. The
  * image-list constructor sets kind to 0 and the video constructor sets it to 1. The constructors
- * store different kinds of values in the same fields, so every cast in h must match the
+ * store different kinds of values in the same fields, so every cast in invoke must match the
  * constructor that set kind.
  */
 public final class ImageViewerContent implements Function2 {
@@ -360,8 +360,8 @@ public final class ImageViewerContent implements Function2 {
                                 ComposeJava.paddingHV(boxScope.align(modifierCompanion, rootAlignment), controlSize, 0.0F), enterTransition, exitTransition, null,
                                 (Function3) ComposableLambdaKt.rememberComposableLambda(118620767, true, new SettingsSectionContent(controlsVisible, 1), composer, 0), composer,
                                 200064, 16);
-                        // These two calls close the overlay box and then the root box. Every b0
-                        // above is matched by one q(true), so adding or removing a node needs
+                        // These two calls close the overlay box and then the root box. Every startReusableNode()
+                        // above is matched by one endNode(), so adding or removing a node needs
                         // both.
                         composer.endNode();
                         composer.endNode();

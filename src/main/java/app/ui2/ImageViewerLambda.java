@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function5;
 
 /**
  * A deferred call to one of several composables, chosen by kind. Each kind expects specific types
- * in first to fourth, and a mismatch fails with a ClassCastException only when h runs.
+ * in first to fourth, and a mismatch fails with a ClassCastException only when invoke runs.
  */
 public final class ImageViewerLambda implements Function2 {
     public final int kind;
@@ -75,7 +75,7 @@ public final class ImageViewerLambda implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    // Every branch sets the lowest bit before d0, so flags 0 becomes 1. obj2 is
+                    // Every branch sets the lowest bit before updateChangedFlags, so flags 0 becomes 1. obj2 is
                     // not used, but a non-Integer value still throws a ClassCastException.
                     int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     Function0 third = (Function0) this.third;

@@ -59,7 +59,7 @@ public final class IncidentItem implements Function4 {
 
     /**
      * Arguments are, in order, the item scope, the row index, the composer and the flag bits; the
-     * result is always m2.z_2.a.
+     * result is always Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
@@ -68,13 +68,13 @@ public final class IncidentItem implements Function4 {
         Composer composer = (Composer) obj3;
         int intValue2 = ((Number) obj4).intValue();
         Intrinsics.checkNotNullParameter(items, "$this$items");
-        // If neither bit 16 nor bit 32 is set, one is filled in from composer.d(intValue): 32 when
+        // If neither bit 16 nor bit 32 is set, one is filled in from composer.changed(intValue): 32 when
         // it returns true, 16 otherwise.
         if ((intValue2 & 48) == 0) {
             intValue2 |= composer.changed(intValue) ? 32 : 16;
         }
         // The row is built unless the flags masked by 145 equal 144 (bits 16 and 128 set, bit 1
-        // clear) and composer.C() is true; only then does composer.R() run instead.
+        // clear) and composer.getSkipping() is true; only then does composer.skipToGroupEnd() run instead.
         if ((intValue2 & 145) != 144 || !composer.getSkipping()) {
             AgentExchange agentExchange = (AgentExchange) this.items.get(intValue);
             MutableState mutableState = this.valueState;
@@ -99,11 +99,11 @@ public final class IncidentItem implements Function4 {
                 }
             }
             AgentSummary agentSummary = (AgentSummary) obj5;
-            String strH;
+            String targetDisplayName;
             // With no matching agent, or a null display name, the exchange's own targetName() is
             // shown.
-            if (agentSummary == null || (strH = agentSummary.getDisplayName()) == null) {
-                strH = agentExchange.targetLabel();
+            if (agentSummary == null || (targetDisplayName = agentSummary.getDisplayName()) == null) {
+                targetDisplayName = agentExchange.targetLabel();
             }
             Object obj6;
             Iterator it2 = this.store.agents.iterator();
@@ -121,23 +121,23 @@ public final class IncidentItem implements Function4 {
                 }
             }
             AgentSummary agentSummary2 = (AgentSummary) obj6;
-            String strH2;
-            if (agentSummary2 == null || (strH2 = agentSummary2.getDisplayName()) == null) {
-                strH2 = agentExchange.sourceLabel();
+            String requesterDisplayName;
+            if (agentSummary2 == null || (requesterDisplayName = agentSummary2.getDisplayName()) == null) {
+                requesterDisplayName = agentExchange.sourceLabel();
             }
             String str = agentExchange.incidentSummary;
-            String strX0;
-            String strK;
-            // The text from I2.o_2.X0 is used only when it is non-empty; a null or empty summary
+            String trimmedSummary;
+            String summaryText;
+            // The text from StringsKt.trim is used only when it is non-empty; a null or empty summary
             // falls back to a fixed text around the target name.
-            if (str != null && (strX0 = StringsKt.trim(str).toString()) != null) {
-                if (strX0.length() <= 0) {
-                    strX0 = null;
+            if (str != null && (trimmedSummary = StringsKt.trim(str).toString()) != null) {
+                if (trimmedSummary.length() <= 0) {
+                    trimmedSummary = null;
                 }
                 // The fallback text uses targetName(), not the display name resolved above.
-                strK = strX0 == null ? CommonUtils.concatThree("\u8054\u7cfb ", agentExchange.targetLabel(), " \u6ca1\u6709\u5b8c\u6210") : strX0;
+                summaryText = trimmedSummary == null ? CommonUtils.concatThree("\u8054\u7cfb ", agentExchange.targetLabel(), " \u6ca1\u6709\u5b8c\u6210") : trimmedSummary;
             } else {
-                strK = CommonUtils.concatThree("\u8054\u7cfb ", agentExchange.targetLabel(), " \u6ca1\u6709\u5b8c\u6210");
+                summaryText = CommonUtils.concatThree("\u8054\u7cfb ", agentExchange.targetLabel(), " \u6ca1\u6709\u5b8c\u6210");
             }
             composer.startReplaceGroup(622816748);
             long m = agentExchange.createdAt;
@@ -156,10 +156,10 @@ public final class IncidentItem implements Function4 {
             Modifier.Companion companion = Modifier.Companion;
             Modifier modifierFillMaxWidth = SizeKt.fillMaxWidth(companion, 1.0f);
             float f1 = 14;
-            Modifier modifierK = androidx.compose.ui.draw.ClipKt.clip(modifierFillMaxWidth, ComposeJava.RoundedCornerShape(f1));
+            Modifier clippedCard = androidx.compose.ui.draw.ClipKt.clip(modifierFillMaxWidth, ComposeJava.RoundedCornerShape(f1));
             EdaPalette edaPalette = this.theme;
             Shape rectangleShape = RectangleShapeKt.getRectangleShape();
-            Modifier modifierB = ComposeJava.background(modifierK, edaPalette.card, rectangleShape);
+            Modifier cardBackground = ComposeJava.background(clippedCard, edaPalette.card, rectangleShape);
             composer.startReplaceGroup(622825903);
             Function1 onClick = this.onClick;
             // The click action is rebuilt whenever the selection, the exchange or onClick changes,
@@ -173,23 +173,23 @@ public final class IncidentItem implements Function4 {
             Function0 function0 = (Function0) objRememberedValue2;
             composer.endReplaceGroup();
             // The row carries the test tag "incident-" plus the exchange id.
-            Modifier modifierA = TestTagKt.testTag(ComposeJava.paddingHV(ComposeJava.clickable(modifierB, true, null, null, function0), f1, 12), "incident-" + agentExchange.id);
+            Modifier cardModifier = TestTagKt.testTag(ComposeJava.paddingHV(ComposeJava.clickable(cardBackground, true, null, null, function0), f1, 12), "incident-" + agentExchange.id);
             composer.startReplaceGroup(622835069);
             // The semantics object is keyed on the name, summary and time text only.
-            boolean zChanged3 = composer.changed(strH) | composer.changed(strK) | composer.changed(str2);
+            boolean zChanged3 = composer.changed(targetDisplayName) | composer.changed(summaryText) | composer.changed(str2);
             Object objRememberedValue3 = composer.rememberedValue();
             if (zChanged3 || objRememberedValue3 == empty) {
-                objRememberedValue3 = new DescriptionSemantics(1, strH, strK, str2);
+                objRememberedValue3 = new DescriptionSemantics(1, targetDisplayName, summaryText, str2);
                 composer.updateRememberedValue(objRememberedValue3);
             }
             Function1 semantics = (Function1) objRememberedValue3;
             composer.endReplaceGroup();
-            Modifier modifierA2 = SemanticsModifierKt.semantics(modifierA, false, semantics);
+            Modifier cardSemantics = SemanticsModifierKt.semantics(cardModifier, false, semantics);
             // Column holding the header row and the texts below it
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int iHashCode = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier modifierA3 = ComposedModifierKt.materializeModifier(composer, modifierA2);
+            Modifier materializedCard = ComposedModifierKt.materializeModifier(composer, cardSemantics);
             ComposeUiNode.Companion.getClass();
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -207,13 +207,13 @@ public final class IncidentItem implements Function4 {
                 CommonUtils.updateAndApply(iHashCode, composer, iHashCode, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeJava.set(composer, modifierA3, setModifier);
+            ComposeJava.set(composer, materializedCard, setModifier);
             // Header row: unread marker, avatar, name and time
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeJava.spacedBy(8), centerVertically, composer, 54);
             int iHashCode2 = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-            Modifier modifierA4 = ComposedModifierKt.materializeModifier(composer, companion);
+            Modifier materializedRow = ComposedModifierKt.materializeModifier(composer, companion);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
@@ -225,9 +225,9 @@ public final class IncidentItem implements Function4 {
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), iHashCode2)) {
                 CommonUtils.updateAndApply(iHashCode2, composer, iHashCode2, setKeyHash);
             }
-            ComposeJava.set(composer, modifierA4, setModifier);
+            ComposeJava.set(composer, materializedRow, setModifier);
             composer.startReplaceGroup(817603305);
-            // The dot has a 7 size, is clipped by A.e_2.a and is tagged "incident-unread-" plus
+            // The dot has a 7 size, is clipped by CircleShape and is tagged "incident-unread-" plus
             // the id.
             if (!zContains) {
                 BoxKt.Box(TestTagKt.testTag(ComposeJava.background(androidx.compose.ui.draw.ClipKt.clip(ComposeJava.size(companion, 7), RoundedCornerShapeKt.getCircleShape()), edaPalette.accent, rectangleShape), "incident-unread-" + agentExchange.id), composer, 0);
@@ -236,50 +236,50 @@ public final class IncidentItem implements Function4 {
             String str3 = agentSummary != null ? agentSummary.id : null;
             // Without a matching agent, the avatar is keyed by targetAgentId.
             String str4 = str3 == null ? agentExchange.targetAgentId : str3;
-            List listC = agentSummary != null ? agentSummary.getAvatarUrls() : null;
-            // n2.w_2.d stands in when there is no agent or it has no avatar parts.
-            if (listC == null) {
-                listC = EmptyList.INSTANCE;
+            List avatarUrls = agentSummary != null ? agentSummary.getAvatarUrls() : null;
+            // EmptyList.INSTANCE stands in when there is no agent or it has no avatar parts.
+            if (avatarUrls == null) {
+                avatarUrls = EmptyList.INSTANCE;
             }
-            AvatarUiKt.AgentAvatarCard(strH, str4, 22, 9.0f, listC, false, false, agentSummary != null ? agentSummary.resolveAvatarColor() : null, agentSummary != null ? agentSummary.avatarPreset : null, false, false, composer, 3456, 0, 1632);
+            AvatarUiKt.AgentAvatarCard(targetDisplayName, str4, 22, 9.0f, avatarUrls, false, false, agentSummary != null ? agentSummary.resolveAvatarColor() : null, agentSummary != null ? agentSummary.avatarPreset : null, false, false, composer, 3456, 0, 1632);
             FontWeight fontWeight = FontWeight.Companion.getSemiBold();
-            ComposeJava.Text(strH, androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), edaPalette.text, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, fontWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120784);
+            ComposeJava.Text(targetDisplayName, androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), edaPalette.text, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, fontWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120784);
             ComposeJava.Text(str2, null, edaPalette.text2, androidx.compose.ui.unit.TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
             composer.endNode();
             // The summary follows the header row inside the column, 6 below it.
-            ComposeJava.Text(strK, ComposeJava.padding(companion, 0.0f, 6, 0.0f, 0.0f), edaPalette.text, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
+            ComposeJava.Text(summaryText, ComposeJava.padding(companion, 0.0f, 6, 0.0f, 0.0f), edaPalette.text, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
             composer.startReplaceGroup(492240769);
             // The details below are added only to the selected row.
             if (zAreEqual) {
-                String strX02 = StringsKt.trim(agentExchange.requestText).toString();
+                String trimmedRequest = StringsKt.trim(agentExchange.requestText).toString();
                 // An empty request text shows a fixed placeholder instead.
-                String strK2 = strX02.length() != 0 ? strX02 : "\uff08\u6ca1\u6709\u6b63\u6587\uff09";
+                String requestLine = trimmedRequest.length() != 0 ? trimmedRequest : "\uff08\u6ca1\u6709\u6b63\u6587\uff09";
                 String str5 = agentExchange.errorText;
-                String strX03;
+                String errorLine;
                 // A null or empty error falls back to one fixed text, so the error line is never
                 // blank.
-                if (str5 != null && (strX03 = StringsKt.trim(str5).toString()) != null) {
-                    if (strX03.length() == 0) {
-                        strX03 = null;
+                if (str5 != null && (errorLine = StringsKt.trim(str5).toString()) != null) {
+                    if (errorLine.length() == 0) {
+                        errorLine = null;
                     }
-                    if (strX03 == null) {
-                        strX03 = "\u534f\u4f5c\u6ca1\u6709\u5b8c\u6210";
+                    if (errorLine == null) {
+                        errorLine = "\u534f\u4f5c\u6ca1\u6709\u5b8c\u6210";
                     }
                 } else {
-                    strX03 = "\u534f\u4f5c\u6ca1\u6709\u5b8c\u6210";
+                    errorLine = "\u534f\u4f5c\u6ca1\u6709\u5b8c\u6210";
                 }
                 // The label uses the requester name resolved above, falling back to
                 // requesterName().
-                String strN = CommonUtils.concat(strH2, " \u53d1\u51fa\u7684\u539f\u6587");
-                long jY = androidx.compose.ui.unit.TextUnitKt.getSp(12);
+                String requesterLabel = CommonUtils.concat(requesterDisplayName, " \u53d1\u51fa\u7684\u539f\u6587");
+                long labelSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
                 String str6 = agentExchange.id;
                 TextOut:
                 {
-                    ComposeJava.Text(strN, ComposeJava.padding(companion, 0.0f, 10, 0.0f, 0.0f), edaPalette.text2, jY, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
+                    ComposeJava.Text(requesterLabel, ComposeJava.padding(companion, 0.0f, 10, 0.0f, 0.0f), edaPalette.text2, labelSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
                 }
-                ComposeJava.Text(strK2, CommonUtils.testTagModifier("incident-request-", str6, ComposeJava.padding(companion, 0.0f, 2, 0.0f, 0.0f)), edaPalette.text, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);
+                ComposeJava.Text(requestLine, CommonUtils.testTagModifier("incident-request-", str6, ComposeJava.padding(companion, 0.0f, 2, 0.0f, 0.0f)), edaPalette.text, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);
                 ComposeJava.Text("\u9519\u8bef\u8be6\u60c5", ComposeJava.padding(companion, 0.0f, 10, 0.0f, 0.0f), edaPalette.text2, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 131056);
-                ComposeJava.Text(strX03, CommonUtils.testTagModifier("incident-error-", str6, ComposeJava.padding(companion, 0.0f, 2, 0.0f, 0.0f)), edaPalette.text, androidx.compose.ui.unit.TextUnitKt.getSp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);
+                ComposeJava.Text(errorLine, CommonUtils.testTagModifier("incident-error-", str6, ComposeJava.padding(companion, 0.0f, 2, 0.0f, 0.0f)), edaPalette.text, androidx.compose.ui.unit.TextUnitKt.getSp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);
             }
             composer.endReplaceGroup();
             composer.endNode();

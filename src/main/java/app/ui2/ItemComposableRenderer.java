@@ -29,13 +29,12 @@ public final class ItemComposableRenderer implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.kind;
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 // Every branch sets the lowest bit of changedFlags before passing it through
-                // O.d_2.d0.
+                // updateChangedFlags.
                 int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 AgentShareComponents.AgentShareSection(this.item, this.modifier, composer, iUpdateChangedFlags);
                 break;

@@ -66,7 +66,7 @@ public final class MainBotIntroContent implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
         // The low two bits equal 2 only when no input is flagged, e.g. flags 2. Only then, and
-        // only if composer.C() holds, is the panel not emitted.
+        // only if composer.getSkipping() holds, is the panel not emitted.
         if ((((Number) p1).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -218,7 +218,7 @@ public final class MainBotIntroContent implements Function2 {
                 Function3 addContent = ChatDialogContent.createMainBotButton;
                 // The add button is always shown in the collapsed view, even when there are no
                 // agents.
-                ButtonKt.Button(this.onAddClick, modifier3, enabled, null, null, null, null, null, null, (Function3) addContent, composer, 805306416, 504);
+                ButtonKt.Button(this.onAddClick, modifier3, enabled, null, null, null, null, null, null, addContent, composer, 805306416, 504);
                 // This button takes onBotClick directly, not the header's StateBoundAction, which
                 // also captures expandedState. It is shown only when agents exist.
                 if (!chatState.agents.isEmpty()) {

@@ -5,7 +5,7 @@ import app.model.Operation;
 import app.model.RoutinePending;
 import app.model.RoutineRowState;
 import app.model.SidebarSection;
-import app.ui1.TagComposable;
+import app.ui1.RoutineSwitchAction;
 import app.ui3.EdaPalette;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,10 +20,8 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.AndroidMenu_androidKt;
-import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.SwitchKt;
-import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -92,7 +90,7 @@ public final class RoutineMenuContent implements Function3 {
 
     private Object invoke$0(ColumnScope receiver, Composer composer, int flags) {
         Intrinsics.checkNotNullParameter(receiver, "$this$DropdownMenu");
-        // The body is skipped only when flags & 17 equals 16 and composer.C() is true. Every other
+        // The body is skipped only when flags & 17 equals 16 and composer.getSkipping() is true. Every other
         // flag combination draws.
         if ((flags & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -168,7 +166,7 @@ public final class RoutineMenuContent implements Function3 {
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, padding);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            // The row and column nodes use the same sequence: create when composer.O_3 is true and
+            // The row and column nodes use the same sequence: create when composer.getInserting() is true and
             // reuse otherwise, then set policy, local map, key hash and modifier. The key hash is
             // written only on insert or when the stored value differs.
             if (composer.getInserting()) {
@@ -206,11 +204,11 @@ public final class RoutineMenuContent implements Function3 {
             }
             ComposeJava.set(composer, columnModifier, setModifier);
             AgentRoutine routine = item.routine;
-            TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium();
+            TextStyle titleStyle = composer.consume(TypographyKt.getLocalTypography()).getTitleMedium();
             // The test tag is "routine-name-" plus routine.id, so two routines with the same id
             // share a tag.
             ComposeJava.Text(routine.name, TestTagKt.testTag(modifierCompanion, "routine-name-".concat(routine.id)), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, titleStyle, composer, 0, 3120, 55292);
-            // An enabled routine shows scheduleText, or "自定义时间" when I2.o_2.x0 is true for that
+            // An enabled routine shows scheduleText, or "自定义时间" when StringsKt.isBlank is true for that
             // text. A disabled routine always shows "已暂停".
             ComposeJava.Text(routine.enabled ? !StringsKt.isBlank(routine.scheduleText) ? routine.scheduleText : "自定义时间" : "已暂停", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             composer.startReplaceGroup(-339685696);
@@ -238,7 +236,7 @@ public final class RoutineMenuContent implements Function3 {
             String err = item.error;
             // The error line appears for any non-null error, including an empty string.
             if (err != null) {
-                ComposeJava.Text(err, null, ComposeJava.getError((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                ComposeJava.Text(err, null, ComposeJava.getError(composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
             }
             composer.endReplaceGroup();
             composer.endNode();
@@ -254,7 +252,7 @@ public final class RoutineMenuContent implements Function3 {
             boolean invalid5 = composer.changed(onRun) | composer.changedInstance(item);
             Object checkedAction = composer.rememberedValue();
             if (invalid5 || checkedAction == empty) {
-                checkedAction = new TagComposable(onRun, 4, item);
+                checkedAction = new RoutineSwitchAction(onRun, 4, item);
                 composer.updateRememberedValue(checkedAction);
             }
             Function1 onCheckedChange = (Function1) checkedAction;

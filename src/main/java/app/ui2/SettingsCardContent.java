@@ -14,8 +14,8 @@ public final class SettingsCardContent implements Function3 {
     public final Function0 onClick;
     public final app.chat.ChatUiState card;
     /**
-     * This O.c0_2 is handed to RoutineListItem and is a different object from the O.q_2 composer
-     * that f receives.
+     * This MutableState is handed to RoutineListItem and is a different object from the Composer
+     * that invoke receives.
      */
     public final MutableState composer;
 
@@ -36,7 +36,7 @@ public final class SettingsCardContent implements Function3 {
                     int intValue = ((Number) changedObj).intValue();
                     Intrinsics.checkNotNullParameter(columnScope, "$this$SettingsCard");
                     // (intValue & 17) == 16 means bit 4 is set and bit 0 is clear. Only then, and
-                    // only if composer.C() is true, does composer.R() replace the body.
+                    // only if composer.getSkipping() is true, does composer.skipToGroupEnd() replace the body.
                     if ((intValue & 17) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -52,13 +52,13 @@ public final class SettingsCardContent implements Function3 {
                             storageLabel = "暂未取得";
                         }
                         PaymentMethod storage = PaymentMethod.DRIVE;
-                        // X and q(false) bracket each cached handler. The two keys differ, which
+                        // startReplaceGroup and endReplaceGroup() bracket each cached handler. The two keys differ, which
                         // keeps the storage and quota handlers apart.
                         composer.startReplaceGroup(411639119);
                         Object storageClickObj = composer.rememberedValue();
                         Object marker = Composer.Companion.getEmpty();
                         MutableState stateHolder = this.composer;
-                        // A new StateUpdateAction is built and passed to h0 only when N() returns
+                        // A new StateUpdateAction is built and passed to updateRememberedValue only when rememberedValue() returns
                         // the marker; otherwise the returned object is used.
                         if (storageClickObj == marker) {
                             storageClickObj = new StateUpdateAction(stateHolder, 20);
@@ -95,7 +95,7 @@ public final class SettingsCardContent implements Function3 {
                     } else {
                         MutableState stateHolder = this.composer;
                         // The sub-page body is a kind-0 instance with the same card, onClick and
-                        // holder, wrapped by W.f_2.b under a fixed key.
+                        // holder, wrapped by rememberComposableLambda under a fixed key.
                         CallScreenKt.SettingsCard(ComposableLambdaKt.rememberComposableLambda(-1871213560, true, new SettingsCardContent(this.card, this.onClick, stateHolder, 0), composer, 0), composer, 6);
                     }
                     return Unit.INSTANCE;

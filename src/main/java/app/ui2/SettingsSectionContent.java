@@ -1,6 +1,5 @@
 package app.ui2;
 
-import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.animation.AnimatedVisibilityScope;
@@ -41,18 +40,18 @@ public final class SettingsSectionContent implements Function3 {
                 int i = ((Number) o2).intValue();
                 Intrinsics.checkNotNullParameter(columnScope, "$this$SettingsCard");
                 // The body is skipped only when bit 16 of i is set, bit 1 is clear and
-                // composer.C() returns true. For example, i = 16 can skip, while i = 17 or i = 0
+                // composer.getSkipping() returns true. For example, i = 16 can skip, while i = 17 or i = 0
                 // always builds.
                 if ((i & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    // Each X(key) here is followed by a q(false) once the cached value has been
+                    // Each startReplaceGroup(key) here is followed by an endReplaceGroup() once the cached value has been
                     // read. Add or remove them as a pair.
                     composer.startReplaceGroup(-2042353446);
                     Object remembered = composer.rememberedValue();
                     Object emptyMarker = Composer.Companion.getEmpty();
                     MutableState stateHolder = this.stateHolder;
-                    // The callback is created only when N() returns O.m_2.a, and is then stored
+                    // The callback is created only when rememberedValue() returns Composer.Companion.getEmpty(), and is then stored
                     // with h0. There is no change check on stateHolder, so later calls keep the
                     // callback that captured the first stateHolder.
                     if (remembered == emptyMarker) {
@@ -116,8 +115,8 @@ public final class SettingsSectionContent implements Function3 {
                     composer4.skipToGroupEnd();
                 } else {
                     // Only the three location subtypes below are handled. Any other subtype throws
-                    // E0.e_2, so a new subtype needs its own branch here.
-                    app.attachment.SaveLocation saveLocation = app.util.LayoutPadding.resolveSaveLocation((Context) composer4.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
+                    // NoWhenBranchMatchedException, so a new subtype needs its own branch here.
+                    app.attachment.SaveLocation saveLocation = app.util.LayoutPadding.resolveSaveLocation(composer4.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
                     String str3;
                     if (saveLocation instanceof app.attachment.DefaultLocation) {
                         str3 = "\u9ed8\u8ba4";

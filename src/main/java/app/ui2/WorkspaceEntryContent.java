@@ -8,7 +8,6 @@ import app.ui3.EdaPalette;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
-import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -79,7 +78,7 @@ public final class WorkspaceEntryContent extends Lambda implements Function4 {
             dirty |= composer.changed(index) ? 32 : 16;
         }
         // 147 selects bits 0, 1, 4 and 7. The result is 146 only when bits 1, 4 and 7 are set and
-        // bit 0 is clear, e.g. 2 | 16 | 128 = 146. Only then, and only if composer.C() also holds,
+        // bit 0 is clear, e.g. 2 | 16 | 128 = 146. Only then, and only if composer.getSkipping() also holds,
         // is the row not emitted.
         if ((dirty & 147) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -129,7 +128,7 @@ public final class WorkspaceEntryContent extends Lambda implements Function4 {
                     // Member ids with no agent of that id in workspaceState.agents are skipped, so
                     // the row can show fewer avatars than memberAgentIds holds. The first agent
                     // with a matching id wins. The scan costs members times agents.
-                    for (String memberId : (List<String>) groupById.memberAgentIds) {
+                    for (String memberId : groupById.memberAgentIds) {
                         Iterator iterator = this.workspaceState.agents.iterator();
                         Object match;
                         do {

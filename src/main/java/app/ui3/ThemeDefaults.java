@@ -16,7 +16,6 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.chat.MainContent;
 
-import android.content.res.Configuration;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -140,7 +139,7 @@ public abstract class ThemeDefaults {
         TextStyle weightedStyle15 = ComposeJava.TextStyle(androidx.compose.ui.unit.TextUnitKt.getSp(15), FontWeight.Companion.getNormal(), null, ComposeJava.getUnspecifiedTextUnit());
         TextStyle style12 = ComposeJava.TextStyle(androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, ComposeJava.getUnspecifiedTextUnit());
         TextStyle style11 = ComposeJava.TextStyle(androidx.compose.ui.unit.TextUnitKt.getSp(11), null, null, ComposeJava.getUnspecifiedTextUnit());
-        // Styles are matched to p2_2's slots by position, so reordering these arguments moves a
+        // Styles are matched to Typography's slots by position, so reordering these arguments moves a
         // style to a different slot.
         Typography defaults = new Typography();
         typographyStyles = new Typography(defaults.getDisplayLarge(), defaults.getDisplayMedium(), defaults.getDisplaySmall(), defaults.getHeadlineLarge(), defaults.getHeadlineMedium(), defaults.getHeadlineSmall(), defaults.getTitleLarge(), weightedStyle17, weightedStyle15, style17, style15, style13, defaults.getLabelLarge(), style12, style11);
@@ -179,7 +178,7 @@ public abstract class ThemeDefaults {
             if (themeMode == ThemeMode.SYSTEM) {
                 // uiMode & 48 keeps the Android night-mode bits, and 32 is the "night" value. Any
                 // other value, including "undefined", gives the light palette.
-                isDark = (((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).uiMode & 48) == 32;
+                isDark = (composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()).uiMode & 48) == 32;
             } else if (themeMode == ThemeMode.DARK) {
                 isDark = true;
             } else if (themeMode == ThemeMode.LIGHT) {
