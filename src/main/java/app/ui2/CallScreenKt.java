@@ -2089,7 +2089,7 @@ public abstract class CallScreenKt {
         // This runs on both the skip path and the compose path. The lambda keeps changed and
         // changed1 so that a restart reuses the caller's bits.
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new VideoViewerRestart(name, session, position, fullscreen, status, savable, external, onFullscreen, onClose, onOpenExternal, onSave, dialogs, changed, changed1));
+            scopeUpdate.updateScope(new StyledTextFieldLambda(name, session, position, fullscreen, status, savable, external, onFullscreen, onClose, onOpenExternal, onSave, dialogs, changed, changed1));
         }
     }
 

@@ -113,7 +113,7 @@ public final class GroupMemberRow extends Lambda implements Function4 {
         boolean actionChanged = composer.changed(onAction) | composer.changed(item);
         Object actionCallback = composer.rememberedValue();
         if (actionChanged || actionCallback == empty) {
-          actionCallback = new RowMenuAction(onAction, 2, (SortedAgent) item);
+          actionCallback = new TagComposable(onAction, 2, (SortedAgent) item);
           composer.updateRememberedValue(actionCallback);
         }
         Function1 onItemAction = (Function1) actionCallback;
@@ -159,7 +159,7 @@ public final class GroupMemberRow extends Lambda implements Function4 {
         boolean actionChanged = composer.changed(onAction) | composer.changed(item);
         Object actionCallback = composer.rememberedValue();
         if (actionChanged || actionCallback == empty) {
-          actionCallback = new RowMenuAction(onAction, 3, (MemberItem) item);
+          actionCallback = new TagComposable(onAction, 3, (MemberItem) item);
           composer.updateRememberedValue(actionCallback);
         }
         Function1 onItemAction = (Function1) actionCallback;

@@ -5,7 +5,7 @@ import app.model.Operation;
 import app.model.RoutinePending;
 import app.model.RoutineRowState;
 import app.model.SidebarSection;
-import app.ui1.RoutineSwitchAction;
+import app.ui1.TagComposable;
 import app.ui3.EdaPalette;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -252,7 +252,7 @@ public final class RoutineMenuContent implements Function3 {
             boolean invalid5 = composer.changed(onRun) | composer.changedInstance(item);
             Object checkedAction = composer.rememberedValue();
             if (invalid5 || checkedAction == empty) {
-                checkedAction = new RoutineSwitchAction(onRun, 4, item);
+                checkedAction = new TagComposable(onRun, 4, item);
                 composer.updateRememberedValue(checkedAction);
             }
             Function1 onCheckedChange = (Function1) checkedAction;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Holds arguments that invoke forwards in the same order to CallScreenKt.VideoViewer.
  */
-public final class VideoViewerRestart implements Function2 {
+public final class StyledTextFieldLambda implements Function2 {
     public final String name;
     public final PlaybackController session;
     public final int position;
@@ -27,7 +27,7 @@ public final class VideoViewerRestart implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public VideoViewerRestart(String str, PlaybackController playbackController, int i, boolean z, String str2, boolean z2, boolean z3, Function0 function0, Function0 function02, Function0 function03, Function0 function04, ComposableLambdaImpl composableLambdaN, int i2, int i3) {
+    public StyledTextFieldLambda(String str, PlaybackController playbackController, int i, boolean z, String str2, boolean z2, boolean z3, Function0 function0, Function0 function02, Function0 function03, Function0 function04, ComposableLambdaImpl composableLambdaN, int i2, int i3) {
         this.name = str;
         this.session = playbackController;
         this.position = i;

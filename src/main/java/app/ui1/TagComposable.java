@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function3;
  * Switch callback of a routine card: asks onRun to ENABLE or disable the card's routine with the
  * switch's new value.
  */
-public final class RoutineSwitchAction implements Function1 {
+public final class TagComposable implements Function1 {
     public final int kind;
     public final Function3 onRun;
     public final RoutineRowState item;
 
-    public RoutineSwitchAction(Function3 onRun, int kind, RoutineRowState item) {
+    public TagComposable(Function3 onRun, int kind, RoutineRowState item) {
         this.kind = kind;
         this.onRun = onRun;
         this.item = item;

@@ -13,7 +13,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * This holds every argument of AgentScreens.ModelPickerMenu so the call can be repeated with the
  * same values. The second invoke argument is unused.
  */
-public final class ModelPickerMenuRestart implements Function2 {
+public final class RoutineListContent implements Function2 {
     public final List options;
     public final boolean enabled;
     public final String currentLabel;
@@ -29,7 +29,7 @@ public final class ModelPickerMenuRestart implements Function2 {
     public final int changedFlagsA;
     public final int changedFlagsB;
 
-    public ModelPickerMenuRestart(List options, boolean enabled, String currentLabel, String hint, Boolean expanded, String error, String note, ConnectionState status, boolean loading, Function1 onSelect, Function0 onOpen, Function0 onDismiss, int changedFlagsA, int changedFlagsB) {
+    public RoutineListContent(List options, boolean enabled, String currentLabel, String hint, Boolean expanded, String error, String note, ConnectionState status, boolean loading, Function1 onSelect, Function0 onOpen, Function0 onDismiss, int changedFlagsA, int changedFlagsB) {
         this.options = options;
         this.enabled = enabled;
         this.currentLabel = currentLabel;

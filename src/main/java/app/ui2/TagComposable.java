@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function2;
  * A chat-list row's menu action: hands the row's list key and the chosen action to onAction.
  * Kind 2 is an agent row (SortedAgent), kind 3 a group row (MemberItem).
  */
-public final class RowMenuAction implements Function1 {
+public final class TagComposable implements Function1 {
     public final Function2 onAction;
     public final int kind;
     public final ChatItemOwner item;
 
-    public RowMenuAction(Function2 onAction, int kind, ChatItemOwner item) {
+    public TagComposable(Function2 onAction, int kind, ChatItemOwner item) {
         this.onAction = onAction;
         this.kind = kind;
         this.item = item;
