@@ -1727,7 +1727,7 @@ public abstract class CallScreenKt {
      * completed session, the external/save row, followed by an optional status line. The integer
      * keys passed to Z, X and rememberKey identify groups, so each branch keeps its own key.
      */
-    public static final void VideoViewer(String name, PlaybackController session, int position, boolean fullscreen, String status, boolean savable, boolean external, Function0 onFullscreen, Function0 onClose, Function0 onOpenExternal, Function0 onSave, ComposableLambdaImpl dialogs, Composer composer, int changed, int changed1) {
+    public static final void VideoViewer(String name, PlaybackController session, int position, boolean fullscreen, String status, boolean saving, boolean external, Function0 onFullscreen, Function0 onClose, Function0 onOpenExternal, Function0 onSave, ComposableLambdaImpl dialogs, Composer composer, int changed, int changed1) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(session, "session");
         Intrinsics.checkNotNullParameter(onFullscreen, "onFullscreen");
@@ -1752,7 +1752,7 @@ public abstract class CallScreenKt {
             nameBits |= composer.changed(status) ? 16384 : 8192;
         }
         if ((changed & 196608) == 0) {
-            nameBits |= composer.changed(savable) ? 131072 : 65536;
+            nameBits |= composer.changed(saving) ? 131072 : 65536;
         }
         if ((changed & 1572864) == 0) {
             nameBits |= composer.changed(external) ? 1048576 : 524288;
@@ -1949,7 +1949,7 @@ public abstract class CallScreenKt {
                 // onOpenExternal sits at bits 28-29, so a shift of 27 brings it to bits 1-2. When
                 // external is true the tag names the download action.
                 ButtonKt.TextButton(onOpenExternal, TestTagKt.testTag(modifier, external ? "video-download" : "video-external"), false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(392457584, true, new TextButtonLabel(0, external), composer, 0), composer, ((nameBits >> 27) & 14) | 805306368, 508);
-                ButtonKt.TextButton(onSave, TestTagKt.testTag(modifier, "video-save"), !savable, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-754042329, true, new TextButtonLabel(1, savable), composer, 0), composer, 805306416 | (saveBits & 14), 504);
+                ButtonKt.TextButton(onSave, TestTagKt.testTag(modifier, "video-save"), !saving, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-754042329, true, new TextButtonLabel(1, saving), composer, 0), composer, 805306416 | (saveBits & 14), 504);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {
@@ -2089,7 +2089,7 @@ public abstract class CallScreenKt {
         // This runs on both the skip path and the compose path. The lambda keeps changed and
         // changed1 so that a restart reuses the caller's bits.
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new StyledTextFieldLambda(name, session, position, fullscreen, status, savable, external, onFullscreen, onClose, onOpenExternal, onSave, dialogs, changed, changed1));
+            scopeUpdate.updateScope(new StyledTextFieldLambda(name, session, position, fullscreen, status, saving, external, onFullscreen, onClose, onOpenExternal, onSave, dialogs, changed, changed1));
         }
     }
 
@@ -2243,12 +2243,12 @@ public abstract class CallScreenKt {
                 composer.updateRememberedValue(rememberedStopped);
             }
             MutableState stopped = (MutableState) rememberedStopped;
-            Object rememberedPaused = CommonUtils.nextGroupValue(-1852006542, composer, false);
-            if (rememberedPaused == empty) {
-                rememberedPaused = SnapshotStateKt.mutableStateOf(Boolean.FALSE, statePolicy);
-                composer.updateRememberedValue(rememberedPaused);
+            Object rememberedExporting = CommonUtils.nextGroupValue(-1852006542, composer, false);
+            if (rememberedExporting == empty) {
+                rememberedExporting = SnapshotStateKt.mutableStateOf(Boolean.FALSE, statePolicy);
+                composer.updateRememberedValue(rememberedExporting);
             }
-            MutableState paused = (MutableState) rememberedPaused;
+            MutableState exporting = (MutableState) rememberedExporting;
             Object rememberedBusy = CommonUtils.nextGroupValue(-1852004686, composer, false);
             if (rememberedBusy == empty) {
                 rememberedBusy = SnapshotStateKt.mutableStateOf(Boolean.FALSE, statePolicy);
@@ -2278,12 +2278,12 @@ public abstract class CallScreenKt {
             ActivityResultContracts.CreateDocument request = new ActivityResultContracts.CreateDocument(mimeType);
             composer.startReplaceGroup(-1851991300);
             // The action handler is rebuilt when the scope, stream, onError or context changes.
-            // paused and stopped are the remembered state objects themselves, so the key does not
+            // exporting and stopped are the remembered state objects themselves, so the key does not
             // need them.
             boolean callbackChanged = composer.changedInstance(scope) | composer.changedInstance(stream) | composer.changedInstance(onError) | composer.changedInstance(context);
             Object rememberedCallback = composer.rememberedValue();
             if (callbackChanged || rememberedCallback == empty) {
-                MultiActionHandler handler = new MultiActionHandler((kotlinx.coroutines.internal.ContextScope) scope, paused, stream, onError, context, stopped);
+                MultiActionHandler handler = new MultiActionHandler((kotlinx.coroutines.internal.ContextScope) scope, exporting, stream, onError, context, stopped);
                 composer.updateRememberedValue(handler);
                 rememberedCallback = handler;
             }
@@ -2345,7 +2345,7 @@ public abstract class CallScreenKt {
             composer.endReplaceGroup();
             VideoTopBar((Function0) closeAction,
                     (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(330336414, true, new ImageViewerContent(stream, playback, source, onClose, onProgress, (kotlinx.coroutines.internal.ContextScope) scope,
-                            onOpenExternal, videoLauncher, position, visible, stopped, paused, busy, videoAspect), composer, 0),
+                            onOpenExternal, videoLauncher, position, visible, stopped, exporting, busy, videoAspect), composer, 0),
                     composer, 48);
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();

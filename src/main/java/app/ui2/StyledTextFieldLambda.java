@@ -17,7 +17,7 @@ public final class StyledTextFieldLambda implements Function2 {
     public final int position;
     public final boolean fullscreen;
     public final String status;
-    public final boolean savable;
+    public final boolean saving;
     public final boolean external;
     public final Function0 onFullscreen;
     public final Function0 onClose;
@@ -33,7 +33,7 @@ public final class StyledTextFieldLambda implements Function2 {
         this.position = i;
         this.fullscreen = z;
         this.status = str2;
-        this.savable = z2;
+        this.saving = z2;
         this.external = z3;
         this.onFullscreen = function0;
         this.onClose = function02;
@@ -52,7 +52,7 @@ public final class StyledTextFieldLambda implements Function2 {
         // the two separate.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         int updatedDefaults = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
-        CallScreenKt.VideoViewer(this.name, this.session, this.position, this.fullscreen, this.status, this.savable, this.external, this.onFullscreen, this.onClose, this.onOpenExternal, this.onSave, this.dialogs, composer, updatedFlags, updatedDefaults);
+        CallScreenKt.VideoViewer(this.name, this.session, this.position, this.fullscreen, this.status, this.saving, this.external, this.onFullscreen, this.onClose, this.onOpenExternal, this.onSave, this.dialogs, composer, updatedFlags, updatedDefaults);
         return Unit.INSTANCE;
     }
 }
