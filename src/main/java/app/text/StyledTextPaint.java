@@ -116,8 +116,8 @@ public final class StyledTextPaint extends TextPaint {
             setStyle(Style.FILL);
             return;
         }
-        // A j0.h_2 style switches to stroke and copies its b, c, e, d and path effect into the
-        // stroke settings.
+        // A Stroke style switches to stroke and copies its width, miter, cap, join and path effect
+        // into the stroke settings.
         if (drawStyle instanceof Stroke) {
             getPaintWrapper().m(Paint.Style.STROKE.ordinal());
             Stroke stroke = (Stroke) drawStyle;
