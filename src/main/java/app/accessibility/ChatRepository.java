@@ -54,6 +54,8 @@ public final class ChatRepository implements View.OnDragListener, DropTargetRegi
                 // Only the drop result is reported. Other events return false.
                 return nodes.onDrop(action);
             case 4:
+                // The drag is over: the nodes that took interest in it get no start of the next one.
+                this.listeners.clear();
                 EndTraversal endTraversal = new EndTraversal(1);
                 // The ended traversal likewise skips descendants unless the root says continue.
                 if (endTraversal.invoke(nodes) != TraversalAction.ContinueTraversal) {
