@@ -15,6 +15,8 @@ import app.model.SidebarGroup;
 import app.model.TitledItem;
 import app.model.WorkspaceDevice;
 import app.model.WorkspaceEntry;
+import app.node.LayoutTreeNode;
+import app.semantics.SemanticNode;
 import kotlin.comparisons.ComparisonsKt;
 
 import java.io.File;
@@ -56,29 +58,27 @@ public final class RetryTask implements Comparator {
         // Variants 1, 4, 6, 17, 19 and 21 wrap another RetryTask, so tie-breaks can be stacked
         // several levels deep.
         switch (this.variant) {
-            // Left out of the build: cases 0 and 1 are Compose's semantics-node comparators
-            // (SemanticsNode.layoutNode and LayoutNode's ZComparator are internal to the library).
-//            case 0: {
-//                // Only on a tie are the objects read as SemanticNode, so the delegate alone sees
-//                // other types.
-//                int result = ((Comparator) this.delegate).compare(first, second);
-//                if (result == 0) {
-//                    LayoutTreeNode firstNode = ((SemanticNode) first).layoutNode;
-//                    LayoutTreeNode secondNode = ((SemanticNode) second).layoutNode;
-//                    return LayoutTreeNode.NODE_COMPARATOR.compare(firstNode, secondNode);
-//                }
-//                return result;
-//            }
-//            case 1: {
-//                RetryTask retryTask = (RetryTask) this.delegate;
-//                int result = retryTask.compare(first, second);
-//                if (result != 0) {
-//                    return result;
-//                }
-//                // Last resort after the wrapped chain: nodes still equal are ordered by ascending
-//                // id.
-//                return ComparisonsKt.compareValues(Integer.valueOf(((SemanticNode) first).id), Integer.valueOf(((SemanticNode) second).id));
-//            }
+            case 0: {
+                // Only on a tie are the objects read as SemanticNode, so the delegate alone sees
+                // other types.
+                int result = ((Comparator) this.delegate).compare(first, second);
+                if (result == 0) {
+                    LayoutTreeNode firstNode = ((SemanticNode) first).layoutNode;
+                    LayoutTreeNode secondNode = ((SemanticNode) second).layoutNode;
+                    return LayoutTreeNode.NODE_COMPARATOR.compare(firstNode, secondNode);
+                }
+                return result;
+            }
+            case 1: {
+                RetryTask retryTask = (RetryTask) this.delegate;
+                int result = retryTask.compare(first, second);
+                if (result != 0) {
+                    return result;
+                }
+                // Last resort after the wrapped chain: nodes still equal are ordered by ascending
+                // id.
+                return ComparisonsKt.compareValues(Integer.valueOf(((SemanticNode) first).id), Integer.valueOf(((SemanticNode) second).id));
+            }
             case 2: {
                 // No delegate comparison here: both numbers are mapped through the map and only
                 // the mapped values are compared.
