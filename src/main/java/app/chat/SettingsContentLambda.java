@@ -266,7 +266,7 @@ public final class SettingsContentLambda implements Function3 {
                     ComposeJava.set(composer, rowMaterialized, setModifier);
                     composer.startReplaceGroup(-392166425);
                     // The button needs an action, and then appears only when the capability is not
-                    // installed or has an update. An installed row with no update shows no button.
+                    // installed or needs authorization. An installed row that needs none shows no button.
                     if (capability.hasAction() && (!capability.installed || capability.needsAuthorization())) {
                         String label = capability.actionLabel();
                         composer.startReplaceGroup(-392162448);
@@ -284,7 +284,7 @@ public final class SettingsContentLambda implements Function3 {
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(-392160576);
                     // Options appear only for installed capabilities that are not built in. An
-                    // installed row with an update can therefore show both the action button and
+                    // installed row that needs authorization can therefore show both the action button and
                     // the options.
                     if (capability.installed && !capability.isLocal()) {
                         AgentScreens.capabilityControls(capability, (Function1) this.secondArg, composer, 0); }

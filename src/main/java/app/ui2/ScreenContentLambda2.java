@@ -424,11 +424,11 @@ public final class ScreenContentLambda2 implements Function3 {
                         boolean added = capabilityRow.installed;
                         // The action area has four outcomes, tested in this order. First, an
                         // enabled action button when the row is not installable and is either not
-                        // added or waiting on auth. Second, the success label when it is added,
-                        // needs no update and is not waiting on auth. Third, a button whose last
+                        // added or waiting on auth. Second, the success label when it is added
+                        // and is not waiting on auth. Third, a button whose last
                         // flag is false when it is installable and not yet added. Otherwise
-                        // nothing shows. Example: a row that is added, has needsUpdate() true, is
-                        // not installable and is not pending fails every test and shows nothing.
+                        // nothing shows. Example: a row that is added, is waiting on auth and is
+                        // installable fails every test and shows nothing.
                         if (hasAction && (!added || capabilityRow.needsAuthorization()) && !installable) {
                             composer.startReplaceGroup(1994392634);
                             String actionLabel = capabilityRow.actionLabel();
